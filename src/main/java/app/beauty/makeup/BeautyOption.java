@@ -1,0 +1,7 @@
+package app.beauty.makeup;
+
+/**
+ * Has no members; code casts instances to a concrete type.
+ */
+public interface BeautyOption {
+}

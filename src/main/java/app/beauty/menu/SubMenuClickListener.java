@@ -1,0 +1,39 @@
+package app.beauty.menu;
+
+import android.view.View;
+
+import com.talrenix.perfectface.virtual.delegate.LineMYFloatView;
+
+import app.beauty.BeautyAdapter;
+import app.beauty.ui.config.BeautyItemInfo;
+import app.beauty.makeup.BeautyMakeUpPanel;
+import app.beauty.effect.ConfigEntry;
+import app.floating.view.delegate.beauty.FloatBeautyController;
+
+public class SubMenuClickListener implements BeautyAdapter.ItemClickListener {
+
+    public final MenuManager manager;
+
+    public SubMenuClickListener(MenuManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        manager.subAdapter.selected = position;
+        // Rebinding all rows clears the old highlight as well as drawing the new one.
+        manager.subAdapter.notifyDataSetChanged();
+        ConfigEntry configEntry = (ConfigEntry) manager.subAdapter.items.get(position);
+        BeautyItemInfo info = BeautyItemInfo.of(configEntry.type);
+        // option, when set, must be a BeautyMakeUpPanel or the cast throws; the tab comes from
+        // info.level.
+        if (manager.option != null) {
+            ((BeautyMakeUpPanel) manager.option).selectTab(info.level);
+        }
+        if (manager.callback != null) {
+            // the controller is expected to be a FloatBeautyController; the values are not used further
+            FloatBeautyController controller = (FloatBeautyController) manager.callback;
+            int state = LineMYFloatView.currentState;
+        }
+    }
+}

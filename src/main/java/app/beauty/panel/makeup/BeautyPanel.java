@@ -1,0 +1,234 @@
+package app.beauty.panel.makeup;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.beauty.data.BeautyController;
+import app.beauty.data.BeautyScheduler;
+import app.beauty.effect2.EffectType;
+import app.beauty.listener.BeautyListener;
+import app.effect.BeautyEngine;
+import app.effect.core.camera.config.BeautyConfigStore;
+import app.effect.core.camera.pref.BeautyPrefUtil;
+import app.effect.core.camera.repository.BeautyConfigRepository;
+import app.effect.core.common.util.BeautyUtil;
+import com.zenvivel.virtual.R;
+import com.zenvivel.virtual.my.bean.BeautyItemUiInfo;
+import com.zenvivel.virtual.my.bean.SkinBeautyInfo;
+import com.talrenix.perfectface.virtual.delegate.LineMYFloatView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Skin panel that keeps the item list, the selected index and the engine's skin parameters in
+ * step.
+ */
+public class BeautyPanel {
+  public BeautyConfigRepository settingsStore;
+  public BeautyController valueStore;
+  public LevelChangeListener changeListener;
+  public BeautyListener callback;
+  public EffectAdapter effectAdapter;
+  public View rootView;
+  public View panelContainer;
+  public RecyclerView recyclerView;
+  /**
+   * -1 means nothing is selected yet, so showing the panel skips re-selection.
+   */
+  public int selectedIndex = -1;
+
+  public void setPanelVisible(boolean visible) {
+    panelContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+    // Re-selecting on show pushes the current item's level to changeListener again without
+    // notifying.
+    if (visible && selectedIndex != -1) {
+      selectItem(selectedIndex, false, true);
+    }
+  }
+
+  /**
+   * Turns the slider level into the selected item's value, then copies all eight skin values to
+   * the engine; with save they are also written to preferences on BeautyScheduler.scheduler.
+   */
+  public void applyBeautyValues(int level, boolean save) {
+    List<BeautyItemUiInfo> list = effectAdapter.items;
+    // Nothing to apply before the first load has filled the list.
+    if (list == null || list.size() == 0) return;
+
+    BeautyItemUiInfo item = list.get(selectedIndex);
+    // update ui info
+    int itemId = item.nameRes;
+    item.value = BeautyUtil.levelToValue(level);
+
+    SkinBeautyInfo info = BeautyUtil.buildSkinBeautyInfo(list);
+    BeautyEngine engine = valueStore.host.engine;
+
+    // Only grinding, ruddy and white are capped at 1; the other five pass through as built.
+    if (info.grinding > 1) {
+      info.grinding = 1;
+    }
+    if (info.ruddy > 1) {
+      info.ruddy = 1;
+    }
+    if (info.white > 1) {
+      info.white = 1;
+    }
+
+    // each value is stored on the engine and the engine is flagged to pick it up
+    BeautyEngine.grinding = info.grinding;
+    // The values are static on BeautyEngine, while the change flag belongs to this engine
+    // instance.
+    engine.paramsChanged = true;
+    BeautyEngine.white = info.white;
+    engine.paramsChanged = true;
+    BeautyEngine.ruddy = info.ruddy;
+    engine.paramsChanged = true;
+
+    BeautyEngine.sharpen = info.sharpen;
+    engine.paramsChanged = true;
+    BeautyEngine.eye = info.eye;
+    engine.paramsChanged = true;
+    BeautyEngine.tooth = info.tooth;
+    engine.paramsChanged = true;
+    BeautyEngine.pouch = info.pouch;
+    engine.paramsChanged = true;
+    BeautyEngine.nasolabial = info.nasolabial;
+    engine.paramsChanged = true;
+
+    if (save) {
+      new k.a.o.e.b.d<>(info).f(BeautyScheduler.scheduler).d(new k.a.h_2<SkinBeautyInfo>() {
+        @Override public void b() {
+
+        }
+
+        @Override public void c(k.a.l.b disposable) {
+
+        }
+
+        @Override public void e(SkinBeautyInfo info) {
+          // Same MY_CFG / MY_VIDEO_EFFECT_SKIN key that loadSkinBeauty writes.
+          BeautyPrefUtil.putObject(recyclerView.getContext(), "MY_CFG", "MY_VIDEO_EFFECT_SKIN", info);
+        }
+
+        @Override public void d(Throwable throwable) {
+
+        }
+      });
+    }
+  }
+
+  /**
+   * position must lie within effectAdapter.items; save is only forwarded to changeListener.
+   */
+  public void selectItem(int position, boolean notify, boolean save) {
+    this.selectedIndex = position;
+    effectAdapter.selectedPosition = position;
+    // A full rebind so both the old and the new row update their selected state.
+    effectAdapter.notifyDataSetChanged();
+
+    BeautyItemUiInfo item = (BeautyItemUiInfo) effectAdapter.items.get(selectedIndex);
+    int itemId = item.nameRes;
+    // update ui
+    changeListener.onItemChanged(
+        BeautyUtil.valueToLevel(item.value), save
+    );
+
+    if (notify && callback != null) {
+      EffectType type = EffectType.skin_buffing;
+      int floatMode = LineMYFloatView.mode;
+    }
+  }
+
+  /**
+   * Builds the eight skin items on BeautyScheduler.scheduler, from defaults when reset is true or
+   * from stored settings otherwise, and always writes them back to preferences.
+   */
+  public final void loadSkinBeauty(boolean reset, boolean makeItSelected) {
+    k.a.d<Boolean> source = k.a.d.a(reset).f(BeautyScheduler.scheduler);
+    k.a.n.c<Boolean, List<BeautyItemUiInfo>> mapper = new k.a.n.c<Boolean, List<BeautyItemUiInfo>>() {
+      @Override public List<BeautyItemUiInfo> a(Boolean reset) {
+        Context context = recyclerView.getContext();
+        SkinBeautyInfo info = reset
+            ? new SkinBeautyInfo()
+            : ((BeautyConfigStore) settingsStore).getSkinBeauty(context);
+
+        List<BeautyItemUiInfo> list = new ArrayList<>();
+
+        BeautyItemUiInfo grindingItem = new BeautyItemUiInfo();
+        grindingItem.value = info.grinding;
+        grindingItem.nameRes = R.string.bt_skin_06;
+        grindingItem.iconRes = R.drawable.select_bt_skin_grinding;
+
+        BeautyItemUiInfo whiteItem = new BeautyItemUiInfo();
+        whiteItem.value = info.white;
+        whiteItem.nameRes = R.string.bt_skin_03;
+        whiteItem.iconRes = R.drawable.select_bt_skin_white;
+
+        BeautyItemUiInfo ruddyItem = new BeautyItemUiInfo();
+        ruddyItem.value = info.ruddy;
+        ruddyItem.nameRes = R.string.bt_skin_02;
+        ruddyItem.iconRes = R.drawable.select_bt_skin_ruddy;
+
+        BeautyItemUiInfo sharpenItem = new BeautyItemUiInfo();
+        sharpenItem.value = info.sharpen;
+        sharpenItem.nameRes = R.string.beauty_box_sharpen;
+        sharpenItem.iconRes = R.drawable.select_bt_skin_sharpen;
+
+        BeautyItemUiInfo eyeItem = new BeautyItemUiInfo();
+        eyeItem.value = info.eye;
+        eyeItem.nameRes = R.string.bt_skin_05;
+        eyeItem.iconRes = R.drawable.select_bt_skin_eye;
+
+        BeautyItemUiInfo toothItem = new BeautyItemUiInfo();
+        toothItem.value = info.tooth;
+        toothItem.nameRes = R.string.bt_skin_04;
+        toothItem.iconRes = R.drawable.select_bt_skin_tooth;
+
+        BeautyItemUiInfo pouchItem = new BeautyItemUiInfo();
+        pouchItem.value = info.pouch;
+        pouchItem.nameRes = R.string.beauty_micro_pouch;
+        pouchItem.iconRes = R.drawable.select_bt_skin_pouch;
+
+        BeautyItemUiInfo nasolabialItem = new BeautyItemUiInfo();
+        nasolabialItem.value = info.nasolabial;
+        nasolabialItem.nameRes = R.string.beauty_micro_nasolabial;
+        nasolabialItem.iconRes = R.drawable.select_bt_skin_nasolabial;
+
+        // This order fixes item positions; index 0 is grinding, the item each load selects.
+        list.add(grindingItem);
+        list.add(whiteItem);
+        list.add(ruddyItem);
+
+        list.add(sharpenItem);
+        list.add(eyeItem);
+        list.add(toothItem);
+        list.add(pouchItem);
+        list.add(nasolabialItem);
+
+        // save to pref
+        BeautyPrefUtil.putObject(
+            recyclerView.getContext(),
+            "MY_CFG",
+            "MY_VIDEO_EFFECT_SKIN",
+            BeautyUtil.buildSkinBeautyInfo(list)
+        );
+
+        return list;
+      }
+    };
+    new k.a.o.e.b.e<>(source, mapper)
+        .b(k.a.k.a.a.a())
+        .c(new k.a.n.b<List<BeautyItemUiInfo>>() {
+          @Override public void a(List<BeautyItemUiInfo> data) {
+            effectAdapter.setItems(data);
+            // Every load returns the selection to the first item; makeItSelected only decides
+            // whether that choice is saved.
+            selectedIndex = 0;
+            selectItem(selectedIndex, false, makeItSelected);
+          }
+        });
+  }
+}

@@ -1,0 +1,78 @@
+package app.beauty.panel.makeup;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.beauty.BeautyAdapter;
+import app.render.filter.FilterItem;
+import com.talrenix.perfectface.R;
+import com.talrenix.perfectface.virtual.utils.D;
+
+import h.d.a.l.x.c.z;
+
+import java.util.List;
+
+/**
+ * Adapter for FilterItem rows; the selected row gets a selected label and a visible mark.
+ */
+public class FilterAdapter extends BeautyAdapter {
+  public int selectedPosition;
+
+  public FilterAdapter(Context context) {
+    super(context);
+  }
+
+  @Override public RecyclerView.ViewHolder createViewHolder(View view, int i) {
+    return new FilterHolder(view);
+  }
+
+  @Override public View createItemView(ViewGroup parent, int viewType) {
+    return LayoutInflater.from(context).inflate(R.layout.item_beauty_filter, parent, false);
+  }
+
+  @Override public void bindItem(RecyclerView.ViewHolder viewHolder, int i, List payloads) {
+    // items must hold FilterItem, or the cast fails.
+    FilterItem item = (FilterItem) items.get(i);
+
+    FilterHolder holder = (FilterHolder) viewHolder;
+    h.d.a.b.d(context)
+        .n(item.icon)
+        .a(new h.d.a.p.f_2().r(new h.d.a.l.x.c.i_2(), new z(D.dp2px(5.0F))))
+        .w(holder.icon);
+    holder.label.setText(item.name);
+
+    // Set and cleared on every bind, since a recycled holder still carries the previous row's
+    // label state and mark visibility.
+    if (selectedPosition == i) {
+      holder.label.setSelected(true);
+      holder.selectedMark.setVisibility(View.VISIBLE);
+    } else {
+      holder.label.setSelected(false);
+      holder.selectedMark.setVisibility(View.GONE);
+    }
+  }
+
+  public class FilterHolder extends RecyclerView.ViewHolder {
+    public ImageView icon;
+    public TextView label;
+    public ImageView selectedMark;
+
+    /**
+     * beauty_ico, beauty_name and beauty_select must exist in item_beauty_filter, or these fields
+     * stay null.
+     */
+    public FilterHolder(View view) {
+      super(view);
+
+      icon = view.findViewById(R.id.beauty_ico);
+      label = view.findViewById(R.id.beauty_name);
+      selectedMark = view.findViewById(R.id.beauty_select);
+    }
+  }
+}

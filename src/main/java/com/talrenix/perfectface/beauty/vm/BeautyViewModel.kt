@@ -1,0 +1,155 @@
+package com.talrenix.perfectface.beauty.vm
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.appcompat.app.AppCompatDelegateImpl
+import com.obnovan.libbeauty.floatview.BeautyFloatView
+import com.talrenix.perfectface.activity.MyWebActivity
+import com.talrenix.perfectface.base.viewmodel.BaseRepositoryViewModel
+import com.talrenix.perfectface.beauty.activity.BeautyActivity
+import com.talrenix.perfectface.beauty.repository.BeautyRepository
+import com.talrenix.perfectface.utils.HawkUtil
+import com.talrenix.perfectface.utils.PermissionCallback
+import com.talrenix.perfectface.utils.PermissionUtil
+import com.talrenix.perfectface.virtual.utils.VirtualUtil
+import g.k.i_2
+import h.i.a.w.f.e
+import app.camera.d
+import app.beauty.effect.b
+import app.beauty.effect.c
+
+class BeautyViewModel constructor(activity: BeautyActivity):BaseRepositoryViewModel<BeautyRepository>(activity.application,BeautyRepository()) {
+    private var mBeautyActivity:BeautyActivity?=activity
+    private var bodyView: RelativeLayout?=null
+    var mShowToolDialog= i_2(true)
+    private var mBeautyFloatView:BeautyFloatView?=null
+    var mShowMask= i_2(false)
+
+    /**
+     * Must be set before onModelBind. Otherwise the panel is built but never added to a parent.
+     */
+    fun setBodyView(bodyView: RelativeLayout?) {
+        this.bodyView = bodyView
+    }
+
+    /**
+     * Permission is requested before the panel exists. If the grant arrives first, the visibility
+     * change is skipped because mBeautyFloatView is still null.
+     */
+    override fun onModelBind() {
+        super.onModelBind()
+        initCameraPermission()
+        initBeautyFloatView()
+    }
+
+    private fun initBeautyFloatView() {
+        val engine = b(
+            e.v.f,
+            true,
+            2,
+            true
+        )
+        engine.b_3=mBeautyActivity?.mFURenderer
+        val view = BeautyFloatView(mBeautyActivity, engine)
+        mBeautyFloatView= view
+        d.a(2)
+        d.b(2)
+
+        // tabs of the beauty panel
+        val makeup: ArrayList<c> = ArrayList<c>().apply{
+            add(c().apply{
+                b="美肤"
+                a=""
+                c=2
+            })
+            add(c().apply {
+                b="美型"
+                a=""
+                c=3
+            })
+            add(c().apply {
+                b="滤镜"
+                a=""
+                c=1
+            })
+            add(c().apply {
+                b="美妆"
+                a=""
+                c=4
+            })
+        }
+
+        if ((view.a_4 as h.k.a.f.d.a) != null) {
+            mBeautyFloatView?.a(makeup)
+        }
+        // Reuses bodyView's own layout params with wrap-content height. A null bodyView leaves the
+        // panel unattached.
+        val layoutParams = bodyView?.layoutParams
+        layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        layoutParams?.width = AppCompatDelegateImpl.i_2.C()
+        bodyView?.addView(mBeautyFloatView, layoutParams)
+    }
+
+    private fun initCameraPermission() {
+        val permissionManager = h.l.a.a.d.g()
+        permissionManager.b(h.l.a.a.h.b(arrayOf("android.permission.CAMERA")), h.l.a.a.c(permissionManager, object : h.l.a.a.i.a {
+            override fun onPermissionOk(per: h.l.a.a.h.a?) {
+
+                // A grant shows the panel and sets mShowToolDialog to match. A denial changes
+                // nothing.
+                mBeautyFloatView?.visibility=View.VISIBLE
+                mShowToolDialog.f(true)
+            }
+
+            override fun onPermissionDenied(per: h.l.a.a.h.a?) {
+            }
+
+        }))
+    }
+
+    fun onFlip() {
+        mBeautyActivity?.mCameraRenderer?.switchCamera()
+    }
+
+    fun onBack() {
+        finish()
+    }
+
+    fun onMaskClick() {
+    }
+
+    /**
+     * Toggles the panel and keeps mShowToolDialog in step with its visibility.
+     */
+    fun showBeautyTool() {
+        if (mBeautyFloatView?.visibility==View.VISIBLE){
+            mBeautyFloatView?.visibility=View.GONE
+            mShowToolDialog.f(false)
+        }else{
+            mBeautyFloatView?.visibility=View.VISIBLE
+            mShowToolDialog.f(true)
+        }
+    }
+
+    fun applyToWeChat() {
+        var vipType= HawkUtil.getVipType()
+        // A vip type of 0 opens the web page instead. A null or any other value goes on to the
+        // storage-permission check.
+        if (vipType!=null&&vipType==0){
+            MyWebActivity.startActivity("http://app.example/page/vipView?appid=5")
+        } else{
+            // mBeautyActivity is assigned only in the constructor, from a non-null parameter, so
+            // `!!` cannot fail here.
+            PermissionUtil.checkStoragePer(mBeautyActivity!!,object : PermissionCallback {
+                override fun onAllPermissionOk() {
+                    VirtualUtil.downloadAndLaunchWeChat(mBeautyActivity,true)
+                }
+
+                override fun onPermissionDenied() {
+
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package com.talrenix.perfectface.main.vm
+
+import android.os.Build
+import android.view.View
+
+import com.talrenix.perfectface.R
+import com.talrenix.perfectface.activity.MyWebActivity
+import com.talrenix.perfectface.base.viewmodel.BaseRepositoryViewModel
+import com.talrenix.perfectface.main.repository.MainPermissionsRepository
+import com.talrenix.perfectface.main.ui.MainPermissionsActivity
+import com.talrenix.perfectface.utils.HawkUtil
+import com.talrenix.perfectface.utils.SettingUtil
+import com.talrenix.perfectface.utils.showToast
+
+import app.effect.clone.host.env.AppEnvironment
+
+/**
+ * Each permission has two rows: an unset row with a tap action, and a granted row with a true flag
+ * and no action. The trailing 8 equals View.GONE.
+ */
+class MainPermissionsViewModel(activity: MainPermissionsActivity): BaseRepositoryViewModel<MainPermissionsRepository>(activity.application,
+    MainPermissionsRepository()
+)
+{
+    private var mActivity:MainPermissionsActivity = activity
+    override fun onModelBind() {
+        super.onModelBind()
+    }
+    var phoneStatusVM: ItemPermissionsVM
+    var phoneStatusVM2: ItemPermissionsVM
+    var storageVM: ItemPermissionsVM
+    var storageVM2: ItemPermissionsVM
+    var floatingVM: ItemPermissionsVM
+    var floatingVM2: ItemPermissionsVM
+    var systemMessageVM: ItemPermissionsVM
+    var systemMessageVM2: ItemPermissionsVM
+    var batteryVM: ItemPermissionsVM
+    var batteryVM2: ItemPermissionsVM
+    var shortcutVM: ItemPermissionsVM
+    var shortcutVM2: ItemPermissionsVM
+    var otherVM: ItemPermissionsVM
+    init {
+        phoneStatusVM = ItemPermissionsVM(
+            R.mipmap.permissions_phone,
+            "手机状态权限",
+            "用于获取手机IMEI、IMSI权限。",
+            false,
+            {SettingUtil.getInstance().openPhoneStatus(this)}
+        )
+        phoneStatusVM2 = ItemPermissionsVM(
+            R.mipmap.permissions_phone,
+            "手机状态权限",
+            "用于获取手机IMEI、IMSI权限。",
+            true,
+            null,
+            8
+        )
+        storageVM = ItemPermissionsVM(
+            R.mipmap.permissions_storage,
+            "存储权限",
+            "用于保存自定义文件。",
+            false,
+            {SettingUtil.getInstance().openStoragePermissions(this)},
+        )
+        storageVM2 = ItemPermissionsVM(
+            R.mipmap.permissions_storage,
+            "存储权限",
+            "用于保存自定义文件。",
+            true,
+            null,
+            8,
+        )
+        floatingVM = ItemPermissionsVM(
+            R.mipmap.permissions_floating,
+            "打开悬浮窗",
+            "微信视频时随时调整美颜参数。",
+            false,
+            {SettingUtil.getInstance().openFloatingPermissions()},
+        )
+        floatingVM2 = ItemPermissionsVM(
+            R.mipmap.permissions_floating,
+            "打开悬浮窗",
+            "微信视频时随时调整美颜参数。",
+            true,
+            null,
+            8,
+        )
+        systemMessageVM = ItemPermissionsVM(
+            R.mipmap.permissions_system_message,
+            "系统消息通知",
+            "解决美颜版微信收发消息不提醒。",
+            false,
+            {SettingUtil.getInstance().openSystemMessage()},
+        )
+        systemMessageVM2 = ItemPermissionsVM(
+            R.mipmap.permissions_system_message,
+            "系统消息通知",
+            "解决美颜版微信收发消息不提醒。",
+            true,
+            null,
+            8,
+        )
+        batteryVM = ItemPermissionsVM(
+            R.mipmap.permissions_battery,
+            "忽略电池优化",
+            "防止系统优化关闭进程，导致无法收到消息。",
+            false,
+            {SettingUtil.getInstance().openSysBattery(mActivity)},
+        )
+        batteryVM2 = ItemPermissionsVM(
+            R.mipmap.permissions_battery,
+            "忽略电池优化",
+            "防止系统优化关闭进程，导致无法收到消息。",
+            true,
+            null,
+            8,
+        )
+        // Unlike the other unset rows, this one also passes 8.
+        shortcutVM = ItemPermissionsVM(
+            R.mipmap.permissions_short,
+            "添加快捷方式",
+            "快速进入应用，及时响应微信。",
+            false,
+            {openSysShortCut()},
+            8
+        )
+        shortcutVM2 = ItemPermissionsVM(
+            R.mipmap.permissions_short,
+            "添加快捷方式",
+            "快速进入应用，及时响应微信。",
+            true,
+            null,
+            8
+        )
+        // The tap action casts the stored course URL to String, so it relies on requestTraffic in
+        // WxShortcutViewModel having saved it.
+        otherVM = ItemPermissionsVM(
+            R.mipmap.permissions_setting,
+            "其他设置",
+            "因厂商自带清理软件或安装的查杀软件导致的各种问题。",
+            false,
+            {
+                val url = HawkUtil.getValue("key_course_url")
+                MyWebActivity.startActivity(url as String)
+            }
+        )
+    }
+    private fun openSysShortCut(){
+        // A VIP type of zero or below counts as non-VIP and opens the VIP page instead of the
+        // shortcut flow.
+        val vipType = HawkUtil.getVipType()
+        if(vipType.toInt()<=0){
+            MyWebActivity.startActivity("http://shop.example/page/vipView?appid=5")
+        }else{
+            // Only continues once the WeChat clone package is loaded; otherwise the screen shows a
+            // toast and closes.
+            if (AppEnvironment.mCurPkgName.contains("com.tencent.mm")) {
+                requetShortCutPermission()
+            } else {
+                showToast("请等待美颜版微信分身载入完成")
+                finish()
+            }
+        }
+    }
+    private fun requetShortCutPermission() {
+        // Asks for the permission only while no icon exists, so repeated taps on an existing
+        // shortcut just show a toast.
+        if(!SettingUtil.getInstance().checkIcon()){
+            SettingUtil.getInstance().checkPermission(this,mActivity)
+        }else{
+            showToast("快捷方式已存在")
+        }
+    }
+    fun close() {
+        finish()
+    }
+    //每项权限按当前授权状态在未授权行和已授权行之间切换显示
+    fun resetView(){
+        val o = SettingUtil.getInstance().checkFloatingPermissions()
+        floatingVM.mIsVisible.value = if(o) View.GONE else View.VISIBLE
+        floatingVM2.mIsVisible.value = if(o) View.VISIBLE else View.GONE
+
+        val o1 = SettingUtil.getInstance().checkNoticePermissions()
+        systemMessageVM.mIsVisible.value = if(o1) View.GONE else View.VISIBLE
+        systemMessageVM2.mIsVisible.value = if(o1) View.VISIBLE else View.GONE
+
+        val o2 = SettingUtil.getInstance().checkBatteryPermissions()
+        batteryVM.mIsVisible.value = if(o2) View.GONE else View.VISIBLE
+        batteryVM2.mIsVisible.value = if(o2) View.VISIBLE else View.GONE
+
+        val o3 = SettingUtil.getInstance().checkPhoneStatusPermissions()
+        phoneStatusVM.mIsVisible.value = if(o3) View.GONE else View.VISIBLE
+        phoneStatusVM2.mIsVisible.value = if(o3) View.VISIBLE else View.GONE
+
+        val o4 = SettingUtil.getInstance().checkStoragePermissions()
+        storageVM.mIsVisible.value = if(o4) View.GONE else View.VISIBLE
+        storageVM2.mIsVisible.value = if(o4) View.VISIBLE else View.GONE
+        // These SDK checks must follow the per-permission updates above, because they override the
+        // battery rows set earlier. The shortcut rows change only here, and only below API 26,
+        // where both are hidden.
+        val i = Build.VERSION.SDK_INT
+        if(i<Build.VERSION_CODES.O){
+            shortcutVM.mIsVisible.value = View.GONE
+            shortcutVM2.mIsVisible.value = View.GONE
+        }
+        // Below API 23 both battery rows are hidden whatever the battery check returned.
+        if(i<Build.VERSION_CODES.M){
+            batteryVM.mIsVisible.value = View.GONE
+            batteryVM2.mIsVisible.value = View.GONE
+        }
+    }
+}

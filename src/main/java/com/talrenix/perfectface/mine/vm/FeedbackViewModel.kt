@@ -1,0 +1,27 @@
+package com.talrenix.perfectface.mine.vm
+
+import android.app.Application
+
+import com.talrenix.perfectface.base.viewmodel.BaseRepositoryViewModel
+import com.talrenix.perfectface.mine.repository.FeedbackRepository
+import com.talrenix.perfectface.viewmodel.TitleViewModel
+
+import g.k.i_2
+
+/**
+ * Holds the feedback form state; the submit flag starts false.
+ */
+class FeedbackViewModel(app:Application): BaseRepositoryViewModel<FeedbackRepository>(app, FeedbackRepository()) {
+
+	var mTitleVM = TitleViewModel(onBackPressed = { finish() },centerTitle = "意见反馈") //标题栏
+	//反馈内容
+	var mContent = i_2<String>()
+	//联系方式
+	var mPhone = i_2<String>()
+	//提交按钮
+	var mSubmitEnabled = i_2(false)
+
+	override fun onModelBind() {
+		super.onModelBind()
+	}
+}

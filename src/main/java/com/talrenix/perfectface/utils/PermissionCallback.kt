@@ -1,0 +1,8 @@
+package com.talrenix.perfectface.utils
+
+interface PermissionCallback {
+
+    fun onAllPermissionOk()
+
+    fun onPermissionDenied()
+}

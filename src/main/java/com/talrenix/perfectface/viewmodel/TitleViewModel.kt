@@ -1,0 +1,40 @@
+package com.talrenix.perfectface.viewmodel
+
+import android.graphics.drawable.Drawable
+
+import com.talrenix.perfectface.R
+import com.talrenix.perfectface.utils.getDrawable
+import com.talrenix.perfectface.utils.getResColor
+
+import g.k.i_2
+
+import h.c.a.a.n_2
+
+/**
+ * Default arguments are evaluated on every construction, so resources are read each time an
+ * instance is built.
+ */
+class TitleViewModel(
+    var leftDrawable: Drawable? = getDrawable(R.mipmap.icon_back),
+    var leftAction: (() -> Unit)? = null,
+    var title: String = "",
+    var titleColor: Int = R.color.color_333.getResColor(),
+    var rightText: String = "",
+    var rightDrawable: Drawable? = null,
+    var rightAction: (() -> Unit)? = null,
+    var background: Int = R.color.colorTransparent.getResColor(),
+    var showMarginTop: Boolean = true,
+    // defaults to the system status bar height
+    var marginHeight: Int = n_2.Q().resources.run {
+        getDimensionPixelSize(getIdentifier("status_bar_height", "dimen", "android"))
+    },
+    var isVisible : Int = 0
+){
+
+    // These take the constructor values once; reassigning title, rightDrawable or isVisible later
+    // does not update them.
+    var mTitle = i_2<String>(title)
+    var mRightDrawable: i_2<Drawable?> = i_2(rightDrawable)
+    var mIsVisible: i_2<Int> = i_2(isVisible)
+
+}

@@ -1,0 +1,12 @@
+package makeup.cache;
+
+import com.zenvivel.virtual.my.bean.MakeupCustomBeautyInfo;
+
+import java.util.Map;
+
+/**
+ * 保留 Map<Integer,MakeupCustomBeautyInfo> 的泛型类型信息
+ */
+public class MakeupMapToken extends h.h.b.f0.a<Map<Integer,MakeupCustomBeautyInfo>> {
+
+}
