@@ -25,7 +25,7 @@ class AboutUsViewModel(app:Application):BaseLayoutViewModel(app) {
 		// build toast and resets to 0. The toast then comes back every six taps.
 		if (++mClickCount > 5) {
 			mClickCount = 0
-			showToast("${CommonUtil.getChannelName(App.app)}-${CommonUtil.getBuildNumber()}")
+			showToast("${CommonUtil.getChannelName(App.getApp())}-${CommonUtil.getBuildNumber()}")
 		}
 	}
 
