@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.talrenix.perfectface.R;
 import com.talrenix.perfectface.viewmodel.WebViewModel;
 
-import g.k.d;
-import g.k.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of activity_my_webview and the WebViewModel bound to them. The subclass decides
@@ -43,7 +43,7 @@ public abstract class ActivityMyWebviewBinding extends ViewDataBinding {
      */
     public static ActivityMyWebviewBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -57,7 +57,7 @@ public abstract class ActivityMyWebviewBinding extends ViewDataBinding {
      * Inflates without a parent, so the caller must attach the root view.
      */
     public static ActivityMyWebviewBinding inflate(LayoutInflater inflater) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -72,7 +72,7 @@ public abstract class ActivityMyWebviewBinding extends ViewDataBinding {
      * layout id.
      */
     public static ActivityMyWebviewBinding bind(View view) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -7,20 +7,20 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrenix.perfectface.R;
 
-import g.k.e;
-import g.k.i_2;
-import g.o.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LifecycleOwner;
 
 public class ActivityMyWebviewBindingImpl extends ActivityMyWebviewBinding  {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are three slots: 0 is the root LinearLayoutCompat, 1 is the WebView, and 2 is the
         // included title binding. The constructor casts bindings[] by these indexes, so they must
         // stay in step.
-        sIncludes = new ViewDataBinding.j_2(3);
-        sIncludes.a(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0,
             new String[] {"view_model_title"},
             new int[] {2},
             new int[] {R.layout.view_model_title});
@@ -30,10 +30,10 @@ public class ActivityMyWebviewBindingImpl extends ActivityMyWebviewBinding  {
     private final com.talrenix.perfectface.databinding.ViewModelTitleBinding titleVM;
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
 
-    public ActivityMyWebviewBindingImpl(e bindingComponent, View root) {
+    public ActivityMyWebviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ActivityMyWebviewBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private ActivityMyWebviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves the single observed slot that updateRegistration(0,
         // ...) and onFieldChange case 0 both use.
         super(bindingComponent, root, 1
@@ -99,7 +99,7 @@ public class ActivityMyWebviewBindingImpl extends ActivityMyWebviewBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(m_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         titleVM.setLifecycleOwner(lifecycleOwner);
     }
@@ -108,14 +108,14 @@ public class ActivityMyWebviewBindingImpl extends ActivityMyWebviewBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLayoutMUrl((i_2<java.lang.String>) object, fieldId);
+                return onChangeLayoutMUrl((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 marks the url dirty. Any other id returns false and triggers no rebind.
      */
-    private boolean onChangeLayoutMUrl(i_2<java.lang.String> Layout_mUrl, int fieldId) {
+    private boolean onChangeLayoutMUrl(ObservableField<java.lang.String> Layout_mUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -135,7 +135,7 @@ public class ActivityMyWebviewBindingImpl extends ActivityMyWebviewBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String layoutMUrlValue = null;
-        i_2<java.lang.String> layoutMUrl = null;
+        ObservableField<java.lang.String> layoutMUrl = null;
         com.talrenix.perfectface.viewmodel.TitleViewModel layoutMTitleVM = null;
         com.talrenix.perfectface.viewmodel.WebViewModel layout = mLayout;
 
@@ -150,7 +150,7 @@ public class ActivityMyWebviewBindingImpl extends ActivityMyWebviewBinding  {
 
                     if (layoutMUrl != null) {
                         // read layout.mUrl.value
-                        layoutMUrlValue = layoutMUrl.a;
+                        layoutMUrlValue = layoutMUrl.get();
                     }
             // A url change alone skips the title: with dirtyFlags 0x1, 0x1 & 0x6 is 0.
             if ((dirtyFlags & 0x6L) != 0) {

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.talrenix.perfectface.R;
 import com.talrenix.perfectface.main.vm.MainPermissionsViewModel;
 
-import g.k.d;
-import g.k.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of activity_permissions and the MainPermissionsViewModel bound to them.
@@ -42,7 +42,7 @@ public abstract class ActivityPermissionsBinding extends ViewDataBinding {
      */
     public static ActivityPermissionsBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -56,7 +56,7 @@ public abstract class ActivityPermissionsBinding extends ViewDataBinding {
      * Inflates without a parent, so the caller must attach the root view.
      */
     public static ActivityPermissionsBinding inflate(LayoutInflater inflater) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -71,7 +71,7 @@ public abstract class ActivityPermissionsBinding extends ViewDataBinding {
      * layout id.
      */
     public static ActivityPermissionsBinding bind(View view) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.talrenix.perfectface.R;
 import com.talrenix.perfectface.generated.callback.OnClickListener;
 
-import g.k.e;
-import g.o.m_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Thirteen item_permissions rows are filled from the view model, and the image in slot 2 calls
@@ -17,13 +17,13 @@ import g.o.m_2;
  */
 public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding implements OnClickListener.Listener {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are seventeen slots: 0 is the scroll root, 1 the LinearLayoutCompat, 2 the image,
         // 3 to 15 the included rows, and 16 the view published as llWaitingOptimize.
-        sIncludes = new ViewDataBinding.j_2(17);
-        sIncludes.a(1,
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        sIncludes.setIncludes(1,
             new String[] {"item_permissions", "item_permissions", "item_permissions", "item_permissions", "item_permissions", "item_permissions", "item_permissions", "item_permissions", "item_permissions", "item_permissions", "item_permissions", "item_permissions", "item_permissions"},
             new int[] {3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15},
             new int[] {R.layout.item_permissions, R.layout.item_permissions, R.layout.item_permissions, R.layout.item_permissions, R.layout.item_permissions, R.layout.item_permissions, R.layout.item_permissions, R.layout.item_permissions, R.layout.item_permissions, R.layout.item_permissions, R.layout.item_permissions, R.layout.item_permissions, R.layout.item_permissions});
@@ -51,10 +51,10 @@ public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding i
     // listeners
     private final android.view.View.OnClickListener mCallback19;
 
-    public ActivityPermissionsBindingImpl(e bindingComponent, View root) {
+    public ActivityPermissionsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private ActivityPermissionsBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private ActivityPermissionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero local fields. Nothing here is observed, so onFieldChange always returns
         // false.
         super(bindingComponent, root, 0
@@ -202,7 +202,7 @@ public class ActivityPermissionsBindingImpl extends ActivityPermissionsBinding i
     }
 
     @Override
-    public void setLifecycleOwner(m_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         mboundView11.setLifecycleOwner(lifecycleOwner);
         mboundView12.setLifecycleOwner(lifecycleOwner);

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.talrenix.perfectface.R;
 import com.talrenix.perfectface.viewmodel.SplashViewModel;
 
-import g.k.d;
-import g.k.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for activity_splash. It carries a SplashViewModel but exposes no views besides the root.
@@ -39,7 +39,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
      */
     public static ActivitySplashBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -53,7 +53,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
      * Inflates without a parent, so the caller must attach the root view.
      */
     public static ActivitySplashBinding inflate(LayoutInflater inflater) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -68,7 +68,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
      * id.
      */
     public static ActivitySplashBinding bind(View view) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.talrenix.perfectface.R;
 import com.talrenix.perfectface.mine.vm.MineViewModel;
 
-import g.k.d;
-import g.k.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.activity_user. The subclass supplies setLayout and the binding expressions.
@@ -51,7 +51,7 @@ public abstract class ActivityUserBinding extends ViewDataBinding {
    * to it. This overload always passes a null binding component.
    */
   public static ActivityUserBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
   @Deprecated
@@ -59,7 +59,7 @@ public abstract class ActivityUserBinding extends ViewDataBinding {
     return (ActivityUserBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_user, root, attachToRoot, bindingComponent);
   }
   public static ActivityUserBinding inflate(LayoutInflater inflater) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
   @Deprecated
@@ -71,7 +71,7 @@ public abstract class ActivityUserBinding extends ViewDataBinding {
    * picks the binding class.
    */
   public static ActivityUserBinding bind(View view) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
   @Deprecated

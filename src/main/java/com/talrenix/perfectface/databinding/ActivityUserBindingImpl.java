@@ -2,7 +2,8 @@ package com.talrenix.perfectface.databinding;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import android.text.TextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import com.talrenix.perfectface.R;
@@ -14,15 +15,15 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
    * 17, and index 16 holds lay_rv at slot 18. Slots 0 to 19 fill the 20-entry array given to
    * mapBindings.
    */
-  private static final ViewDataBinding.j_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.j_2(20);
-    sIncludes.a(0, 
+    sIncludes = new ViewDataBinding.IncludedLayouts(20);
+    sIncludes.setIncludes(0, 
         new String[] {"view_model_title"},
         new int[] {17},
         new int[] {R.layout.view_model_title});
-    sIncludes.a(16, 
+    sIncludes.setIncludes(16, 
         new String[] {"lay_rv"},
         new int[] {18},
         new int[] {R.layout.lay_rv});
@@ -57,11 +58,11 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
   private final View.OnClickListener mCallback26;
   private final View.OnClickListener mCallback22;
 
-  public ActivityUserBindingImpl(g.k.e bindingComponent, View root) {
+  public ActivityUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The 20 must cover every slot read below, up to index 19, or the casts index past the array.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
-  private ActivityUserBindingImpl(g.k.e bindingComponent, View root, Object[] bindings) {
+  private ActivityUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 6 is the number of observed local fields, matching cases 0 to 5 in onFieldChange. Slot 1 is
     // tvUserid.
     super(bindingComponent, root, 6
@@ -178,7 +179,7 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
     super.requestRebind();
   }
   @Override
-  public void setLifecycleOwner(g.o.m_2 lifecycleOwner) {
+  public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     // Passed on to both included bindings so they observe with the same owner.
     super.setLifecycleOwner(lifecycleOwner);
     title.setLifecycleOwner(lifecycleOwner);
@@ -191,21 +192,21 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
     // 3 the same vip type observable registered twice, 4 phone, 5 title.
     switch (localFieldId) {
       case 0 :
-        return onChangeLayoutMMachineCode((g.k.i_2<java.lang.String>) object, fieldId);
+        return onChangeLayoutMMachineCode((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 1 :
-        return onChangeLayoutMUseTimeText((g.k.i_2<java.lang.String>) object, fieldId);
+        return onChangeLayoutMUseTimeText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 2 :
-        return onChangeLayoutMVipType((g.k.i_2<java.lang.Integer>) object, fieldId);
+        return onChangeLayoutMVipType((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
       case 3 :
-        return onChangeLayoutMVipType1((g.k.i_2<java.lang.Integer>) object, fieldId);
+        return onChangeLayoutMVipType1((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
       case 4 :
-        return onChangeLayoutMUserPhone((g.k.i_2<java.lang.String>) object, fieldId);
+        return onChangeLayoutMUserPhone((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 5 :
         return onChangeTitle((ViewModelTitleBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeLayoutMMachineCode(g.k.i_2<java.lang.String> LayoutMMachineCode, int fieldId) {
+  private boolean onChangeLayoutMMachineCode(androidx.databinding.ObservableField<java.lang.String> LayoutMMachineCode, int fieldId) {
     // Field id 0 means the whole value changed. Other field ids leave the flags alone and return
     // false.
     if (fieldId == 0) {
@@ -216,7 +217,7 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
     }
     return false;
   }
-  private boolean onChangeLayoutMUseTimeText(g.k.i_2<java.lang.String> LayoutMUseTimeText, int fieldId) {
+  private boolean onChangeLayoutMUseTimeText(androidx.databinding.ObservableField<java.lang.String> LayoutMUseTimeText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -229,7 +230,7 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
    * Slots 2 and 3 both hold getMVipType(). Each sets its own bit, 0x4 or 0x8, so each group of
    * dependent views has its own trigger.
    */
-  private boolean onChangeLayoutMVipType(g.k.i_2<java.lang.Integer> LayoutMVipType, int fieldId) {
+  private boolean onChangeLayoutMVipType(androidx.databinding.ObservableField<java.lang.Integer> LayoutMVipType, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -238,7 +239,7 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
     }
     return false;
   }
-  private boolean onChangeLayoutMVipType1(g.k.i_2<java.lang.Integer> LayoutMVipType1, int fieldId) {
+  private boolean onChangeLayoutMVipType1(androidx.databinding.ObservableField<java.lang.Integer> LayoutMVipType1, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -247,7 +248,7 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
     }
     return false;
   }
-  private boolean onChangeLayoutMUserPhone(g.k.i_2<java.lang.String> LayoutMUserPhone, int fieldId) {
+  private boolean onChangeLayoutMUserPhone(androidx.databinding.ObservableField<java.lang.String> LayoutMUserPhone, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -308,7 +309,7 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
         }
       }
       if ((dirtyFlags & 0x00000000000000c2L) != 0) {
-        g.k.i_2<java.lang.String> layoutMUseTimeText = null;
+        androidx.databinding.ObservableField<java.lang.String> layoutMUseTimeText = null;
         if (layout != null) {
           // read layout.mUseTimeText
           layoutMUseTimeText = layout.getMUseTimeText();
@@ -317,11 +318,11 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
         // it drops the old subscription.
         updateRegistration(1, layoutMUseTimeText);
         if (layoutMUseTimeText != null) {
-          layoutMUseTimeTextGet = (java.lang.String) layoutMUseTimeText.a;
+          layoutMUseTimeTextGet = (java.lang.String) layoutMUseTimeText.get();
         }
       }
       if ((dirtyFlags & 0x00000000000000c4L) != 0) {
-        g.k.i_2<java.lang.Integer> layoutMVipType = null;
+        androidx.databinding.ObservableField<java.lang.Integer> layoutMVipType = null;
         if (layout != null) {
           // read layout.mVipType
           layoutMVipType = layout.getMVipType();
@@ -330,7 +331,7 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
 
         // safeUnbox turns a missing observable or a null value into 0, so that case displays the
         // same as vip type 0.
-        int layoutMVipTypeGet = androidx.databinding.ViewDataBinding.safeUnbox(layoutMVipType != null ? (java.lang.Integer) layoutMVipType.a : null);
+        int layoutMVipTypeGet = androidx.databinding.ViewDataBinding.safeUnbox(layoutMVipType != null ? (java.lang.Integer) layoutMVipType.get() : null);
         boolean vipTypeEq2 = layoutMVipTypeGet == 2;
         boolean vipTypeEq1 = layoutMVipTypeGet == 1;
         boolean vipTypeEq0 = layoutMVipTypeGet == 0;
@@ -383,7 +384,7 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
         }
       }
       if ((dirtyFlags & 0x00000000000000c8L) != 0) {
-        g.k.i_2<java.lang.Integer> layoutMVipType1 = null;
+        androidx.databinding.ObservableField<java.lang.Integer> layoutMVipType1 = null;
         if (layout != null) {
           // read layout.mVipType
           layoutMVipType1 = layout.getMVipType();
@@ -392,7 +393,7 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
 
         // This is the same value as above, but this group feeds mboundView6, mboundView7 and
         // mboundView8.
-        layoutMVipType1Get = androidx.databinding.ViewDataBinding.safeUnbox(layoutMVipType1 != null ? (java.lang.Integer) layoutMVipType1.a : null);
+        layoutMVipType1Get = androidx.databinding.ViewDataBinding.safeUnbox(layoutMVipType1 != null ? (java.lang.Integer) layoutMVipType1.get() : null);
         vipType1Eq0 = layoutMVipType1Get == 0;
         boolean vipType1Gt0 = layoutMVipType1Get > 0;
         if((dirtyFlags & 0x00000000000000c8L) != 0) {
@@ -410,19 +411,19 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
         mboundView6Visibility = vipType1Gt0 ? View.VISIBLE : View.GONE;
       }
       if ((dirtyFlags & 0x00000000000000d1L) != 0) {
-        g.k.i_2<java.lang.String> layoutMUserPhone = null;
+        androidx.databinding.ObservableField<java.lang.String> layoutMUserPhone = null;
         if (layout != null) {
           // read layout.mUserPhone
           layoutMUserPhone = layout.getMUserPhone();
         }
         updateRegistration(4, layoutMUserPhone);
         if (layoutMUserPhone != null) {
-          layoutMUserPhoneGet = (java.lang.String) layoutMUserPhone.a;
+          layoutMUserPhoneGet = (java.lang.String) layoutMUserPhone.get();
         }
 
         // When this check on the phone value is true, tvUserid shows the machine code and
         // mboundView2 becomes visible. Otherwise tvUserid shows the phone.
-        showMachineCode = AppCompatDelegateImpl.i_2.X(layoutMUserPhoneGet);
+        showMachineCode = TextUtils.isEmpty(layoutMUserPhoneGet);
         if((dirtyFlags & 0x00000000000000d1L) != 0) {
           if(showMachineCode) {
                 dirtyFlags |= 0x0000000000002000L;
@@ -443,14 +444,14 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
     }
     // the machine code is only read when it is shown instead of the phone
     if ((dirtyFlags & 0x0000000000002000L) != 0) {
-      g.k.i_2<java.lang.String> layoutMMachineCode = null;
+      androidx.databinding.ObservableField<java.lang.String> layoutMMachineCode = null;
       if (layout != null) {
         // read layout.mMachineCode
         layoutMMachineCode = layout.getMMachineCode();
       }
       updateRegistration(0, layoutMMachineCode);
       if (layoutMMachineCode != null) {
-        layoutMMachineCodeGet = (java.lang.String) layoutMMachineCode.a;
+        layoutMMachineCodeGet = (java.lang.String) layoutMMachineCode.get();
       }
     }
     // Bit 0x40000 is set only when vip type is not 0. This block picks vip_year for 1 and vip_life
@@ -513,10 +514,10 @@ public class ActivityUserBindingImpl extends ActivityUserBinding implements com.
       this.mboundView8.setText(mboundView8Text);
     }
     if ((dirtyFlags & 0x00000000000000c2L) != 0) {
-      AppCompatDelegateImpl.i_2.s0(this.mboundView9, layoutMUseTimeTextGet);
+      TextViewBindingAdapter.setText(this.mboundView9, layoutMUseTimeTextGet);
     }
     if ((dirtyFlags & 0x00000000000000d1L) != 0) {
-      AppCompatDelegateImpl.i_2.s0(this.tvUserid, tvUseridText);
+      TextViewBindingAdapter.setText(this.tvUserid, tvUseridText);
     }
     // Included bindings run after this binding's own setters, which hand them their view models
     // first.

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import com.talrenix.perfectface.R;
 import com.talrenix.perfectface.main.vm.WxShortcutViewModel;
 
-import g.k.d;
-import g.k.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.activity_wx_start with no views exposed. Its only variable is the
@@ -40,7 +40,7 @@ public abstract class ActivityWxStartBinding extends ViewDataBinding {
    * binding component.
    */
   public static ActivityWxStartBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
   @Deprecated
@@ -48,7 +48,7 @@ public abstract class ActivityWxStartBinding extends ViewDataBinding {
     return (ActivityWxStartBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_wx_start, root, attachToRoot, bindingComponent);
   }
   public static ActivityWxStartBinding inflate(LayoutInflater inflater) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
   @Deprecated
@@ -60,7 +60,7 @@ public abstract class ActivityWxStartBinding extends ViewDataBinding {
    * the binding class.
    */
   public static ActivityWxStartBinding bind(View view) {
-    d defaultComponent = f_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
   @Deprecated

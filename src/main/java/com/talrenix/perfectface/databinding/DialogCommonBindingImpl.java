@@ -2,11 +2,12 @@ package com.talrenix.perfectface.databinding;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import android.text.TextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.talrenix.perfectface.R;
 
-import g.k.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the common dialog layout to a CommonDialogViewModel. Each of its six observables owns one
@@ -14,7 +15,7 @@ import g.k.e;
  */
 public class DialogCommonBindingImpl extends DialogCommonBinding implements com.talrenix.perfectface.generated.callback.OnClickListener.Listener {
 
-    private static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views with an id but no binding expression. Their slots, 9 and 10, follow the tagged views 0
      * to 8 in the bindings array.
@@ -36,11 +37,11 @@ public class DialogCommonBindingImpl extends DialogCommonBinding implements com.
     private final android.view.View.OnClickListener mCallback37;
     private final android.view.View.OnClickListener mCallback38;
 
-    public DialogCommonBindingImpl(e bindingComponent, View root) {
+    public DialogCommonBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 slots cover indices 0 to 10: the nine tagged views plus the two id-only views above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private DialogCommonBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private DialogCommonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the local field count. It must match the six ids handled in onFieldChange and
         // passed to updateRegistration.
         super(bindingComponent, root, 6
@@ -119,21 +120,21 @@ public class DialogCommonBindingImpl extends DialogCommonBinding implements com.
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLayoutMTitle((g.k.i_2<java.lang.String>) object, fieldId);
+                return onChangeLayoutMTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeLayoutMShowPermissionBody((g.k.i_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLayoutMShowPermissionBody((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeLayoutMShowLoading((g.k.i_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLayoutMShowLoading((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeLayoutMCancelText((g.k.i_2<java.lang.String>) object, fieldId);
+                return onChangeLayoutMCancelText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeLayoutMContent((g.k.i_2<android.text.SpannableStringBuilder>) object, fieldId);
+                return onChangeLayoutMContent((androidx.databinding.ObservableField<android.text.SpannableStringBuilder>) object, fieldId);
             case 5 :
-                return onChangeLayoutMConfirmText((g.k.i_2<java.lang.String>) object, fieldId);
+                return onChangeLayoutMConfirmText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLayoutMTitle(g.k.i_2<java.lang.String> LayoutMTitle, int fieldId) {
+    private boolean onChangeLayoutMTitle(androidx.databinding.ObservableField<java.lang.String> LayoutMTitle, int fieldId) {
         // Field id 0 means the whole observable changed. Notifications for any other field return
         // false and schedule no rebind; the five handlers below follow the same rule.
         if (fieldId == 0) {
@@ -144,7 +145,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding implements com.
         }
         return false;
     }
-    private boolean onChangeLayoutMShowPermissionBody(g.k.i_2<java.lang.Boolean> LayoutMShowPermissionBody, int fieldId) {
+    private boolean onChangeLayoutMShowPermissionBody(androidx.databinding.ObservableField<java.lang.Boolean> LayoutMShowPermissionBody, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -153,7 +154,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding implements com.
         }
         return false;
     }
-    private boolean onChangeLayoutMShowLoading(g.k.i_2<java.lang.Boolean> LayoutMShowLoading, int fieldId) {
+    private boolean onChangeLayoutMShowLoading(androidx.databinding.ObservableField<java.lang.Boolean> LayoutMShowLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -162,7 +163,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding implements com.
         }
         return false;
     }
-    private boolean onChangeLayoutMCancelText(g.k.i_2<java.lang.String> LayoutMCancelText, int fieldId) {
+    private boolean onChangeLayoutMCancelText(androidx.databinding.ObservableField<java.lang.String> LayoutMCancelText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -171,7 +172,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding implements com.
         }
         return false;
     }
-    private boolean onChangeLayoutMContent(g.k.i_2<android.text.SpannableStringBuilder> LayoutMContent, int fieldId) {
+    private boolean onChangeLayoutMContent(androidx.databinding.ObservableField<android.text.SpannableStringBuilder> LayoutMContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -180,7 +181,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding implements com.
         }
         return false;
     }
-    private boolean onChangeLayoutMConfirmText(g.k.i_2<java.lang.String> LayoutMConfirmText, int fieldId) {
+    private boolean onChangeLayoutMConfirmText(androidx.databinding.ObservableField<java.lang.String> LayoutMConfirmText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -216,7 +217,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding implements com.
             // 0x1. For example, a title change alone gives dirty 0x1, which passes only this block
             // and the title update at the end.
             if ((dirtyFlags & 0xc1L) != 0) {
-                g.k.i_2 layoutMTitle = null;
+                androidx.databinding.ObservableField layoutMTitle = null;
                 if (layout != null) {
                     // read Layout.mTitle
                     layoutMTitle = layout.getMTitle();
@@ -228,12 +229,12 @@ public class DialogCommonBindingImpl extends DialogCommonBinding implements com.
 
                 if (layoutMTitle != null) {
                     // read Layout.mTitle.value
-                    layoutMTitleValue = (java.lang.String) layoutMTitle.a;
+                    layoutMTitleValue = (java.lang.String) layoutMTitle.get();
                 }
 
-                // The title view is GONE exactly when X is true for the value. A missing view
+                // The title view is GONE exactly when the value is empty. A missing view
                 // model or observable passes null here.
-                boolean layoutMTitleGone = AppCompatDelegateImpl.i_2.X(layoutMTitleValue);
+                boolean layoutMTitleGone = TextUtils.isEmpty(layoutMTitleValue);
                 if(layoutMTitleGone) {
                         dirtyFlags |= 0x2000L;
                 }
@@ -243,7 +244,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding implements com.
                 layoutMTitleViewGONEViewVISIBLE = ((layoutMTitleGone) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                g.k.i_2 layoutMShowPermissionBody = null;
+                androidx.databinding.ObservableField layoutMShowPermissionBody = null;
                 if (layout != null) {
                     // read Layout.mShowPermissionBody
                     layoutMShowPermissionBody = layout.getMShowPermissionBody();
@@ -251,7 +252,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding implements com.
                 updateRegistration(1, layoutMShowPermissionBody);
 
                 // read Layout.mShowPermissionBody.value
-                layoutMShowPermissionBodyValue = androidx.databinding.ViewDataBinding.safeUnbox(layoutMShowPermissionBody != null ? (java.lang.Boolean) layoutMShowPermissionBody.a : null);
+                layoutMShowPermissionBodyValue = androidx.databinding.ViewDataBinding.safeUnbox(layoutMShowPermissionBody != null ? (java.lang.Boolean) layoutMShowPermissionBody.get() : null);
                 if(layoutMShowPermissionBodyValue) {
                         dirtyFlags |= 0x20000L;
                 }
@@ -263,7 +264,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding implements com.
                 layoutMShowPermissionBodyViewVISIBLEViewGONE = ((layoutMShowPermissionBodyValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                g.k.i_2 layoutMShowLoading = null;
+                androidx.databinding.ObservableField layoutMShowLoading = null;
                 if (layout != null) {
                     // read Layout.mShowLoading
                     layoutMShowLoading = layout.getMShowLoading();
@@ -271,7 +272,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding implements com.
                 updateRegistration(2, layoutMShowLoading);
 
                 // read Layout.mShowLoading.value
-                boolean layoutMShowLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox(layoutMShowLoading != null ? (java.lang.Boolean) layoutMShowLoading.a : null);
+                boolean layoutMShowLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox(layoutMShowLoading != null ? (java.lang.Boolean) layoutMShowLoading.get() : null);
                 if(layoutMShowLoadingValue) {
                         dirtyFlags |= 0x800L;
                 }
@@ -283,7 +284,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding implements com.
                 layoutMShowLoadingViewVISIBLEViewGONE = ((layoutMShowLoadingValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                g.k.i_2 layoutMCancelText = null;
+                androidx.databinding.ObservableField layoutMCancelText = null;
                 if (layout != null) {
                     // read Layout.mCancelText
                     layoutMCancelText = layout.getMCancelText();
@@ -292,12 +293,12 @@ public class DialogCommonBindingImpl extends DialogCommonBinding implements com.
 
                 if (layoutMCancelText != null) {
                     // read Layout.mCancelText.value
-                    layoutMCancelTextValue = (java.lang.String) layoutMCancelText.a;
+                    layoutMCancelTextValue = (java.lang.String) layoutMCancelText.get();
                 }
 
-                // Cancel, content and confirm follow the title's rule: GONE when X is true for
+                // Cancel, content and confirm follow the title's rule: GONE when empty, for
                 // their value.
-                boolean layoutMCancelTextGone = AppCompatDelegateImpl.i_2.X(layoutMCancelTextValue);
+                boolean layoutMCancelTextGone = TextUtils.isEmpty(layoutMCancelTextValue);
                 if(layoutMCancelTextGone) {
                         dirtyFlags |= 0x80000L;
                 }
@@ -307,7 +308,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding implements com.
                 layoutMCancelTextViewGONEViewVISIBLE = ((layoutMCancelTextGone) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                g.k.i_2 layoutMContent = null;
+                androidx.databinding.ObservableField layoutMContent = null;
                 if (layout != null) {
                     // read Layout.mContent
                     layoutMContent = layout.getMContent();
@@ -316,10 +317,10 @@ public class DialogCommonBindingImpl extends DialogCommonBinding implements com.
 
                 if (layoutMContent != null) {
                     // read Layout.mContent.value
-                    layoutMContentValue = (android.text.SpannableStringBuilder) layoutMContent.a;
+                    layoutMContentValue = (android.text.SpannableStringBuilder) layoutMContent.get();
                 }
 
-                boolean layoutMContentGone = AppCompatDelegateImpl.i_2.X(layoutMContentValue);
+                boolean layoutMContentGone = TextUtils.isEmpty(layoutMContentValue);
                 if(layoutMContentGone) {
                         dirtyFlags |= 0x8000L;
                 }
@@ -329,7 +330,7 @@ public class DialogCommonBindingImpl extends DialogCommonBinding implements com.
                 layoutMContentViewGONEViewVISIBLE = ((layoutMContentGone) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                g.k.i_2 layoutMConfirmText = null;
+                androidx.databinding.ObservableField layoutMConfirmText = null;
                 if (layout != null) {
                     // read Layout.mConfirmText
                     layoutMConfirmText = layout.getMConfirmText();
@@ -338,10 +339,10 @@ public class DialogCommonBindingImpl extends DialogCommonBinding implements com.
 
                 if (layoutMConfirmText != null) {
                     // read Layout.mConfirmText.value
-                    layoutMConfirmTextValue = (java.lang.String) layoutMConfirmText.a;
+                    layoutMConfirmTextValue = (java.lang.String) layoutMConfirmText.get();
                 }
 
-                boolean layoutMConfirmTextGone = AppCompatDelegateImpl.i_2.X(layoutMConfirmTextValue);
+                boolean layoutMConfirmTextGone = TextUtils.isEmpty(layoutMConfirmTextValue);
                 if(layoutMConfirmTextGone) {
                         dirtyFlags |= 0x200L;
                 }
@@ -372,19 +373,19 @@ public class DialogCommonBindingImpl extends DialogCommonBinding implements com.
             this.mboundView8.setOnClickListener(mCallback38);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            AppCompatDelegateImpl.i_2.s0(this.mboundView7, layoutMCancelTextValue);
+            TextViewBindingAdapter.setText(this.mboundView7, layoutMCancelTextValue);
             this.mboundView7.setVisibility(layoutMCancelTextViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            AppCompatDelegateImpl.i_2.s0(this.mboundView8, layoutMConfirmTextValue);
+            TextViewBindingAdapter.setText(this.mboundView8, layoutMConfirmTextValue);
             this.mboundView8.setVisibility(layoutMConfirmTextViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            AppCompatDelegateImpl.i_2.s0(this.tvDContent, layoutMContentValue);
+            TextViewBindingAdapter.setText(this.tvDContent, layoutMContentValue);
             this.tvDContent.setVisibility(layoutMContentViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            AppCompatDelegateImpl.i_2.s0(this.tvDTitle, layoutMTitleValue);
+            TextViewBindingAdapter.setText(this.tvDTitle, layoutMTitleValue);
             this.tvDTitle.setVisibility(layoutMTitleViewGONEViewVISIBLE);
         }
     }

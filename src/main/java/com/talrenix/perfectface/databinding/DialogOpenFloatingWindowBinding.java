@@ -10,8 +10,8 @@ import com.talrenix.perfectface.R;
 import com.talrenix.perfectface.ui.gradientround.GradientLinearlayout;
 import com.talrenix.perfectface.viewmodel.AlertDialogViewModel;
 
-import g.k.d;
-import g.k.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for dialog_open_floating_window. Exposes the two views with ids and the
@@ -39,12 +39,12 @@ public abstract class DialogOpenFloatingWindowBinding extends ViewDataBinding {
     }
 
     public static DialogOpenFloatingWindowBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Overloads without a component pass null and forward root and attachToRoot unchanged.
         return inflate(inflater, root, attachToRoot, null);
     }
     public static DialogOpenFloatingWindowBinding inflate(LayoutInflater inflater) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // With no parent, the inflated root is not attached anywhere.
         return inflate(inflater, null);
     }
@@ -62,7 +62,7 @@ public abstract class DialogOpenFloatingWindowBinding extends ViewDataBinding {
 
 
     public static DialogOpenFloatingWindowBinding bind(View view) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.talrenix.perfectface.R;
 
-import g.k.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds dialog_open_floating_window. It observes nothing, so the only view work is attaching the
@@ -12,7 +12,7 @@ import g.k.e;
  */
 public class DialogOpenFloatingWindowBindingImpl extends DialogOpenFloatingWindowBinding implements com.talrenix.perfectface.generated.callback.OnClickListener.Listener {
 
-    private static final androidx.databinding.ViewDataBinding.j_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Id-only views take slots 3 and 4, after the tagged views 0 to 2.
      */
@@ -32,11 +32,11 @@ public class DialogOpenFloatingWindowBindingImpl extends DialogOpenFloatingWindo
     private final android.view.View.OnClickListener mCallback30;
     private final android.view.View.OnClickListener mCallback31;
 
-    public DialogOpenFloatingWindowBindingImpl(e bindingComponent, View root) {
+    public DialogOpenFloatingWindowBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: tagged views 0 to 2 plus the id-only views at 3 and 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private DialogOpenFloatingWindowBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private DialogOpenFloatingWindowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, matching onFieldChange, which never reports a change.
         super(bindingComponent, root, 0
             , (com.talrenix.perfectface.ui.gradientround.GradientLinearlayout) bindings[3]

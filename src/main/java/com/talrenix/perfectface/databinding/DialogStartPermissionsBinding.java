@@ -11,8 +11,8 @@ import com.talrenix.perfectface.R;
 import com.talrenix.perfectface.ui.gradientround.GradientRelativeLayout;
 import com.talrenix.perfectface.viewmodel.PermissionsDialogViewModel;
 
-import g.k.d;
-import g.k.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base binding for dialog_start_permissions. Holds the five views with ids and the
@@ -53,13 +53,13 @@ public abstract class DialogStartPermissionsBinding extends ViewDataBinding {
     }
 
     public static DialogStartPermissionsBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // These overloads pass a null component and forward root and attachToRoot unchanged. The
         // no-root form never attaches the inflated view.
         return inflate(inflater, root, attachToRoot, null);
     }
     public static DialogStartPermissionsBinding inflate(LayoutInflater inflater) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -76,7 +76,7 @@ public abstract class DialogStartPermissionsBinding extends ViewDataBinding {
 
 
     public static DialogStartPermissionsBinding bind(View view) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.talrenix.perfectface.R;
 import com.talrenix.perfectface.ui.gradientround.GradientTextView;
 
-import g.k.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the permissions dialog to a PermissionsDialogViewModel. Only the two click listeners are
@@ -19,7 +19,7 @@ import g.k.e;
  */
 public class DialogStartPermissionsBindingImpl extends DialogStartPermissionsBinding implements com.talrenix.perfectface.generated.callback.OnClickListener.Listener {
 
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -40,12 +40,12 @@ public class DialogStartPermissionsBindingImpl extends DialogStartPermissionsBin
     private final android.view.View.OnClickListener mCallback32;
     private final android.view.View.OnClickListener mCallback33;
 
-    public DialogStartPermissionsBindingImpl(@Nullable e bindingComponent, @NonNull View root) {
+    public DialogStartPermissionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the slot count, indices 0 to 7, covering the three tagged views and the five ids in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private DialogStartPermissionsBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private DialogStartPermissionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[7]

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrenix.perfectface.R;
 
-import g.k.d;
-import g.k.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for R.layout.item_activity, exposing one BaseLayoutViewModel variable named
@@ -30,16 +30,16 @@ public abstract class ItemActivityBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public static com.talrenix.perfectface.databinding.ItemActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // A null component routes to the deprecated overload, which does the actual inflation.
         return inflate(inflater, root, attachToRoot, null);
     }
     public static com.talrenix.perfectface.databinding.ItemActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     public static com.talrenix.perfectface.databinding.ItemActivityBinding bind(@NonNull View view) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

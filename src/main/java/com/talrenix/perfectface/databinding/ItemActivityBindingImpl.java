@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import g.k.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Nothing in the layout reads item, so only the root view is kept.
@@ -16,7 +16,7 @@ import g.k.e;
 public class ItemActivityBindingImpl extends ItemActivityBinding {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -27,11 +27,11 @@ public class ItemActivityBindingImpl extends ItemActivityBinding {
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ItemActivityBindingImpl(@Nullable e bindingComponent, @NonNull View root) {
+    public ItemActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, the root only, because sViewsWithIds is null and no id-only views are mapped.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ItemActivityBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private ItemActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

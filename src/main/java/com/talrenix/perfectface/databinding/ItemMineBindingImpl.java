@@ -9,12 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import android.text.TextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import com.talrenix.perfectface.mine.vm.ItemMineVM;
 
-import g.k.e;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an ItemMineVM. The icon goes to the ImageView, the content text to the TextView, and a
@@ -23,7 +24,7 @@ import g.k.e;
 public class ItemMineBindingImpl extends ItemMineBinding implements com.talrenix.perfectface.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.j_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -43,10 +44,10 @@ public class ItemMineBindingImpl extends ItemMineBinding implements com.talrenix
     @Nullable
     private final android.view.View.OnClickListener mCallback29;
 
-    public ItemMineBindingImpl(@Nullable e bindingComponent, @NonNull View root) {
+    public ItemMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemMineBindingImpl(e bindingComponent, View root, Object[] bindings) {
+    private ItemMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two observed fields. Slot 0 is mIcon and slot 1 is mContent, matching the
         // onFieldChange cases and the updateRegistration ids.
         super(bindingComponent, root, 2
@@ -112,13 +113,13 @@ public class ItemMineBindingImpl extends ItemMineBinding implements com.talrenix
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemMIcon((g.k.i_2<Drawable>) object, fieldId);
+                return onChangeItemMIcon((androidx.databinding.ObservableField<Drawable>) object, fieldId);
             case 1 :
-                return onChangeItemMContent((g.k.i_2<String>) object, fieldId);
+                return onChangeItemMContent((androidx.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemMIcon(g.k.i_2<Drawable> ItemMIcon, int fieldId) {
+    private boolean onChangeItemMIcon(androidx.databinding.ObservableField<Drawable> ItemMIcon, int fieldId) {
         // Only fieldId 0, the whole value, marks the icon dirty. Other field ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -128,7 +129,7 @@ public class ItemMineBindingImpl extends ItemMineBinding implements com.talrenix
         }
         return false;
     }
-    private boolean onChangeItemMContent(g.k.i_2<String> ItemMContent, int fieldId) {
+    private boolean onChangeItemMContent(androidx.databinding.ObservableField<String> ItemMContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -148,8 +149,8 @@ public class ItemMineBindingImpl extends ItemMineBinding implements com.talrenix
         // localize variables for thread safety
         Drawable ItemMIconValue = null;
         String ItemMContentValue = null;
-        g.k.i_2<Drawable> ItemMIcon = null;
-        g.k.i_2<String> ItemMContent = null;
+        androidx.databinding.ObservableField<Drawable> ItemMIcon = null;
+        androidx.databinding.ObservableField<String> ItemMContent = null;
         ItemMineVM Item = mItem;
 
         // 0xf is the union of all four flags.
@@ -165,7 +166,7 @@ public class ItemMineBindingImpl extends ItemMineBinding implements com.talrenix
                 // item's field.
                 updateRegistration(0, ItemMIcon);
                 if (ItemMIcon != null) {
-                    ItemMIconValue = ItemMIcon.a;
+                    ItemMIconValue = ItemMIcon.get();
                 }
             }
             // 0xe = 0x2 | 0x4 | 0x8, the same rule for the content text.
@@ -176,7 +177,7 @@ public class ItemMineBindingImpl extends ItemMineBinding implements com.talrenix
                 }
                 updateRegistration(1, ItemMContent);
                 if (ItemMContent != null) {
-                    ItemMContentValue = ItemMContent.a;
+                    ItemMContentValue = ItemMContent.get();
                 }
             }
         }
@@ -189,7 +190,7 @@ public class ItemMineBindingImpl extends ItemMineBinding implements com.talrenix
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // ItemMContentValue is null when item or mContent is missing.
-            AppCompatDelegateImpl.i_2.s0(this.mboundView3, ItemMContentValue);
+            TextViewBindingAdapter.setText(this.mboundView3, ItemMContentValue);
         }
     }
     // callback impls
@@ -199,7 +200,7 @@ public class ItemMineBindingImpl extends ItemMineBinding implements com.talrenix
         // A missing item or onClick ignores the click.
         ItemMineVM Item = mItem;
         if (Item != null) {
-            m.s.b.a<m.m_2> ItemOnClick = Item.getOnClick();
+            kotlin.jvm.functions.Function0<kotlin.Unit> ItemOnClick = Item.getOnClick();
             if (ItemOnClick != null) {
                 ItemOnClick.invoke();
             }

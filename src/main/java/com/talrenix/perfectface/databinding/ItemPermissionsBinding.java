@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talrenix.perfectface.R;
 
-import g.k.d;
-import g.k.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for R.layout.item_permissions. The four id'd views are exposed as final fields,
@@ -52,16 +52,16 @@ public abstract class ItemPermissionsBinding extends ViewDataBinding {
         this.tvPermissionsName = tvPermissionsName;
     }
     public static com.talrenix.perfectface.databinding.ItemPermissionsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // A null component routes to the deprecated overload, which does the inflation.
         return inflate(inflater, root, attachToRoot, null);
     }
     public static com.talrenix.perfectface.databinding.ItemPermissionsBinding inflate(@NonNull LayoutInflater inflater) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
     public static com.talrenix.perfectface.databinding.ItemPermissionsBinding bind(@NonNull View view) {
-        d defaultComponent = f_2.a;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @Deprecated

@@ -2,12 +2,13 @@ package com.talrenix.perfectface.databinding;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import android.text.TextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import g.k.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
-import m.Unit;
-import m.s.b.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the title bar layout to a TitleViewModel. Dirty flags: 0x1 mTitle, 0x2 mIsVisible, 0x4
@@ -111,15 +112,15 @@ public class ViewModelTitleBindingImpl extends ViewModelTitleBinding implements 
         // Slot ids match the updateRegistration calls: 0 mTitle, 1 mIsVisible, 2 mRightDrawable.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleMTitle((g.k.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeTitleMTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeTitleMIsVisible((g.k.ObservableField<java.lang.Integer>) object, fieldId);
+                return onChangeTitleMIsVisible((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeTitleMRightDrawable((g.k.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeTitleMRightDrawable((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleMTitle(g.k.ObservableField<java.lang.String> TitleMTitle, int fieldId) {
+    private boolean onChangeTitleMTitle(androidx.databinding.ObservableField<java.lang.String> TitleMTitle, int fieldId) {
         // An ObservableField reports its change with fieldId 0. Any other id returns false without
         // marking the binding dirty.
         if (fieldId == 0) {
@@ -130,7 +131,7 @@ public class ViewModelTitleBindingImpl extends ViewModelTitleBinding implements 
         }
         return false;
     }
-    private boolean onChangeTitleMIsVisible(g.k.ObservableField<java.lang.Integer> TitleMIsVisible, int fieldId) {
+    private boolean onChangeTitleMIsVisible(androidx.databinding.ObservableField<java.lang.Integer> TitleMIsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -139,7 +140,7 @@ public class ViewModelTitleBindingImpl extends ViewModelTitleBinding implements 
         }
         return false;
     }
-    private boolean onChangeTitleMRightDrawable(g.k.ObservableField<android.graphics.drawable.Drawable> TitleMRightDrawable, int fieldId) {
+    private boolean onChangeTitleMRightDrawable(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> TitleMRightDrawable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -167,10 +168,10 @@ public class ViewModelTitleBindingImpl extends ViewModelTitleBinding implements 
         int TitleTitleColor = 0;
         int androidxDatabindingViewDataBindingSafeUnboxTitleMIsVisible = 0;
         android.graphics.drawable.Drawable TitleMRightDrawable = null;
-        g.k.ObservableField<android.graphics.drawable.Drawable> titleMRightDrawable = null;
-        g.k.ObservableField<java.lang.Integer> titleMIsVisible = null;
+        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> titleMRightDrawable = null;
+        androidx.databinding.ObservableField<java.lang.Integer> titleMIsVisible = null;
         android.graphics.drawable.Drawable titleMRightDrawableSetCompoundDrawablesRelativeWithIntrinsicBoundsCastTo = null;
-        g.k.ObservableField<java.lang.String> titleMTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> titleMTitle = null;
         java.lang.Integer titleMIsVisibleGet = null;
         int TitleBackground = 0;
         java.lang.Integer androidxDatabindingViewDataBindingSafeUnboxTitleMIsVisible1 = null;
@@ -269,7 +270,7 @@ public class ViewModelTitleBindingImpl extends ViewModelTitleBinding implements 
             this.mboundView2.setBackground(new android.graphics.drawable.ColorDrawable(TitleBackground));
             this.mboundView3.setImageDrawable(TitleLeftDrawable);
             this.mboundView4.setTextColor(TitleTitleColor);
-            AppCompatDelegateImpl.i_2.s0(this.mboundView5, TitleRightText);
+            TextViewBindingAdapter.setText(this.mboundView5, TitleRightText);
         }
         // Listeners are attached only on a full invalidate. They read mTitle at click time, so a
         // new Title needs no re-attach.
@@ -280,7 +281,7 @@ public class ViewModelTitleBindingImpl extends ViewModelTitleBinding implements 
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            AppCompatDelegateImpl.i_2.s0(this.mboundView4, TitleMTitle);
+            TextViewBindingAdapter.setText(this.mboundView4, TitleMTitle);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

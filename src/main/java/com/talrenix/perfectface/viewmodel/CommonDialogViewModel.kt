@@ -8,19 +8,19 @@ import android.widget.ImageView
 import com.talrenix.perfectface.base.viewmodel.BaseLayoutViewModel
 import com.talrenix.perfectface.ui.listener.DialogCallback
 
-import g.k.i_2
+import androidx.databinding.ObservableField
 
 class CommonDialogViewModel(app: Application) : BaseLayoutViewModel(app) {
 
     private var mDialogCallback: DialogCallback? = null
-    var mTitle: i_2<String> = i_2()
-    var mContent: i_2<SpannableStringBuilder> = i_2()
-    var mConfirmText: i_2<String> = i_2()
-    var mCancelText: i_2<String> = i_2()
+    var mTitle: ObservableField<String> = ObservableField()
+    var mContent: ObservableField<SpannableStringBuilder> = ObservableField()
+    var mConfirmText: ObservableField<String> = ObservableField()
+    var mCancelText: ObservableField<String> = ObservableField()
     //是否显示  加载进度
-    var mShowLoading: i_2<Boolean> = i_2(false)
+    var mShowLoading: ObservableField<Boolean> = ObservableField(false)
     //是否显示  权限检测解释
-    var mShowPermissionBody: i_2<Boolean> = i_2(false)
+    var mShowPermissionBody: ObservableField<Boolean> = ObservableField(false)
 
     private var mIvLoading : ImageView? = null
 
@@ -37,28 +37,24 @@ class CommonDialogViewModel(app: Application) : BaseLayoutViewModel(app) {
      */
     fun initView(title: String?, content: SpannableStringBuilder, confirmText: String?, cancelText: String?, mDialogCallback: DialogCallback?) {
         // The check uses reference inequality, so a new but equal string still triggers
-        // notifyChange, while passing the same instance skips it.
-        if (title !== mTitle.a) {
-            mTitle.a = title
-            mTitle.notifyChange()
+        // a change notice, while passing the same instance skips it.
+        if (title !== mTitle.get()) {
+            mTitle.set(title)
         }
-        if (content !== mContent.a) {
-            mContent.a = content
-            mContent.notifyChange()
+        if (content !== mContent.get()) {
+            mContent.set(content)
         }
-        if (confirmText !== mConfirmText.a) {
-            mConfirmText.a = confirmText
-            mConfirmText.notifyChange()
+        if (confirmText !== mConfirmText.get()) {
+            mConfirmText.set(confirmText)
         }
 
-        if (cancelText !== mCancelText.a) {
-            mCancelText.a = cancelText
-            mCancelText.notifyChange()
+        if (cancelText !== mCancelText.get()) {
+            mCancelText.set(cancelText)
         }
         this.mDialogCallback = mDialogCallback
         // The value passed is true only when the content contains this fixed text; matching is
         // exact and case-sensitive.
-        mShowLoading.f(content.contains("美颜组件"))
+        mShowLoading.set(content.contains("美颜组件"))
         (mIvLoading?.drawable as AnimationDrawable).start()
     }
 

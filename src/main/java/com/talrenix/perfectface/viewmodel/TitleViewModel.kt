@@ -6,7 +6,7 @@ import com.talrenix.perfectface.R
 import com.talrenix.perfectface.utils.getDrawable
 import com.talrenix.perfectface.utils.getResColor
 
-import g.k.i_2
+import androidx.databinding.ObservableField
 
 import h.c.a.a.n_2
 
@@ -33,8 +33,8 @@ class TitleViewModel(
 
     // These take the constructor values once; reassigning title, rightDrawable or isVisible later
     // does not update them.
-    var mTitle = i_2<String>(title)
-    var mRightDrawable: i_2<Drawable?> = i_2(rightDrawable)
-    var mIsVisible: i_2<Int> = i_2(isVisible)
+    var mTitle = ObservableField<String>(title)
+    var mRightDrawable: ObservableField<Drawable?> = ObservableField(rightDrawable)
+    var mIsVisible: ObservableField<Int> = ObservableField(isVisible)
 
 }

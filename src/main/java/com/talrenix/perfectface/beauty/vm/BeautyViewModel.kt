@@ -13,7 +13,7 @@ import com.talrenix.perfectface.utils.HawkUtil
 import com.talrenix.perfectface.utils.PermissionCallback
 import com.talrenix.perfectface.utils.PermissionUtil
 import com.talrenix.perfectface.virtual.utils.VirtualUtil
-import g.k.i_2
+import androidx.databinding.ObservableField
 import h.i.a.w.f.e
 import app.camera.d
 import app.beauty.effect.b
@@ -22,9 +22,9 @@ import app.beauty.effect.c
 class BeautyViewModel constructor(activity: BeautyActivity):BaseRepositoryViewModel<BeautyRepository>(activity.application,BeautyRepository()) {
     private var mBeautyActivity:BeautyActivity?=activity
     private var bodyView: RelativeLayout?=null
-    var mShowToolDialog= i_2(true)
+    var mShowToolDialog= ObservableField(true)
     private var mBeautyFloatView:BeautyFloatView?=null
-    var mShowMask= i_2(false)
+    var mShowMask= ObservableField(false)
 
     /**
      * Must be set before onModelBind. Otherwise the panel is built but never added to a parent.
@@ -99,7 +99,7 @@ class BeautyViewModel constructor(activity: BeautyActivity):BaseRepositoryViewMo
                 // A grant shows the panel and sets mShowToolDialog to match. A denial changes
                 // nothing.
                 mBeautyFloatView?.visibility=View.VISIBLE
-                mShowToolDialog.f(true)
+                mShowToolDialog.set(true)
             }
 
             override fun onPermissionDenied(per: h.l.a.a.h.a?) {
@@ -125,10 +125,10 @@ class BeautyViewModel constructor(activity: BeautyActivity):BaseRepositoryViewMo
     fun showBeautyTool() {
         if (mBeautyFloatView?.visibility==View.VISIBLE){
             mBeautyFloatView?.visibility=View.GONE
-            mShowToolDialog.f(false)
+            mShowToolDialog.set(false)
         }else{
             mBeautyFloatView?.visibility=View.VISIBLE
-            mShowToolDialog.f(true)
+            mShowToolDialog.set(true)
         }
     }
 

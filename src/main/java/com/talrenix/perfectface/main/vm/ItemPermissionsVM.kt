@@ -2,7 +2,7 @@ package com.talrenix.perfectface.main.vm
 
 import android.view.View
 import com.talrenix.perfectface.R
-import state.observable.ObservableValue
+import androidx.databinding.ObservableField
 
 class ItemPermissionsVM(
     var leftDrawable: Int? = R.mipmap.permissions_setting,
@@ -16,6 +16,6 @@ class ItemPermissionsVM(
      * Seeded once from the constructor values. Assigning isHasOpen or isVisible later leaves these
      * observables unchanged.
      */
-    var mIsHasOpen: ObservableValue<Boolean> = ObservableValue(isHasOpen)
-    var mIsVisible: ObservableValue<Int> = ObservableValue(isVisible)
+    var mIsHasOpen: ObservableField<Boolean> = ObservableField(isHasOpen)
+    var mIsVisible: ObservableField<Int> = ObservableField(isVisible)
 }

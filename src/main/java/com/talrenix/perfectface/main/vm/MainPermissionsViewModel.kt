@@ -177,36 +177,36 @@ class MainPermissionsViewModel(activity: MainPermissionsActivity): BaseRepositor
     //每项权限按当前授权状态在未授权行和已授权行之间切换显示
     fun resetView(){
         val o = SettingUtil.getInstance().checkFloatingPermissions()
-        floatingVM.mIsVisible.value = if(o) View.GONE else View.VISIBLE
-        floatingVM2.mIsVisible.value = if(o) View.VISIBLE else View.GONE
+        floatingVM.mIsVisible.set(if(o) View.GONE else View.VISIBLE)
+        floatingVM2.mIsVisible.set(if(o) View.VISIBLE else View.GONE)
 
         val o1 = SettingUtil.getInstance().checkNoticePermissions()
-        systemMessageVM.mIsVisible.value = if(o1) View.GONE else View.VISIBLE
-        systemMessageVM2.mIsVisible.value = if(o1) View.VISIBLE else View.GONE
+        systemMessageVM.mIsVisible.set(if(o1) View.GONE else View.VISIBLE)
+        systemMessageVM2.mIsVisible.set(if(o1) View.VISIBLE else View.GONE)
 
         val o2 = SettingUtil.getInstance().checkBatteryPermissions()
-        batteryVM.mIsVisible.value = if(o2) View.GONE else View.VISIBLE
-        batteryVM2.mIsVisible.value = if(o2) View.VISIBLE else View.GONE
+        batteryVM.mIsVisible.set(if(o2) View.GONE else View.VISIBLE)
+        batteryVM2.mIsVisible.set(if(o2) View.VISIBLE else View.GONE)
 
         val o3 = SettingUtil.getInstance().checkPhoneStatusPermissions()
-        phoneStatusVM.mIsVisible.value = if(o3) View.GONE else View.VISIBLE
-        phoneStatusVM2.mIsVisible.value = if(o3) View.VISIBLE else View.GONE
+        phoneStatusVM.mIsVisible.set(if(o3) View.GONE else View.VISIBLE)
+        phoneStatusVM2.mIsVisible.set(if(o3) View.VISIBLE else View.GONE)
 
         val o4 = SettingUtil.getInstance().checkStoragePermissions()
-        storageVM.mIsVisible.value = if(o4) View.GONE else View.VISIBLE
-        storageVM2.mIsVisible.value = if(o4) View.VISIBLE else View.GONE
+        storageVM.mIsVisible.set(if(o4) View.GONE else View.VISIBLE)
+        storageVM2.mIsVisible.set(if(o4) View.VISIBLE else View.GONE)
         // These SDK checks must follow the per-permission updates above, because they override the
         // battery rows set earlier. The shortcut rows change only here, and only below API 26,
         // where both are hidden.
         val i = Build.VERSION.SDK_INT
         if(i<Build.VERSION_CODES.O){
-            shortcutVM.mIsVisible.value = View.GONE
-            shortcutVM2.mIsVisible.value = View.GONE
+            shortcutVM.mIsVisible.set(View.GONE)
+            shortcutVM2.mIsVisible.set(View.GONE)
         }
         // Below API 23 both battery rows are hidden whatever the battery check returned.
         if(i<Build.VERSION_CODES.M){
-            batteryVM.mIsVisible.value = View.GONE
-            batteryVM2.mIsVisible.value = View.GONE
+            batteryVM.mIsVisible.set(View.GONE)
+            batteryVM2.mIsVisible.set(View.GONE)
         }
     }
 }

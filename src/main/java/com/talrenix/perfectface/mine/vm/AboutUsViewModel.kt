@@ -10,13 +10,13 @@ import com.talrenix.perfectface.utils.log
 import com.talrenix.perfectface.utils.showToast
 import com.talrenix.perfectface.viewmodel.TitleViewModel
 
-import g.k.i_2
+import androidx.databinding.ObservableField
 
 class AboutUsViewModel(app:Application):BaseLayoutViewModel(app) {
 	var mTitleVM = TitleViewModel(onBackPressed = { finish() },centerTitle = "关于我们") //标题栏
 
 	/** 版本 **/
-	var mVersionName = i_2("")
+	var mVersionName = ObservableField("")
 	var mClickCount = 0
 
 	fun onClickIcon() {
@@ -33,9 +33,8 @@ class AboutUsViewModel(app:Application):BaseLayoutViewModel(app) {
 		super.onModelBind()
 		val constVer = "当前版本  v1.9.0"
 		// Notifies only when the text differs, so repeated binds cause no extra refresh.
-		if(mVersionName.a != constVer) {
-			mVersionName.a = constVer
-			mVersionName.notifyChange()
+		if(mVersionName.get() != constVer) {
+			mVersionName.set(constVer)
 		}
 	}
 

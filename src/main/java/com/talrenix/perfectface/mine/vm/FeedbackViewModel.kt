@@ -6,7 +6,7 @@ import com.talrenix.perfectface.base.viewmodel.BaseRepositoryViewModel
 import com.talrenix.perfectface.mine.repository.FeedbackRepository
 import com.talrenix.perfectface.viewmodel.TitleViewModel
 
-import g.k.i_2
+import androidx.databinding.ObservableField
 
 /**
  * Holds the feedback form state; the submit flag starts false.
@@ -15,11 +15,11 @@ class FeedbackViewModel(app:Application): BaseRepositoryViewModel<FeedbackReposi
 
 	var mTitleVM = TitleViewModel(onBackPressed = { finish() },centerTitle = "意见反馈") //标题栏
 	//反馈内容
-	var mContent = i_2<String>()
+	var mContent = ObservableField<String>()
 	//联系方式
-	var mPhone = i_2<String>()
+	var mPhone = ObservableField<String>()
 	//提交按钮
-	var mSubmitEnabled = i_2(false)
+	var mSubmitEnabled = ObservableField(false)
 
 	override fun onModelBind() {
 		super.onModelBind()

@@ -7,7 +7,7 @@ import com.talrenix.perfectface.R
 import com.talrenix.perfectface.ui.rv.BaseItemViewModel
 import com.talrenix.perfectface.utils.getResDrawable
 
-import g.k.i_2
+import androidx.databinding.ObservableField
 
 /**
  * Defaults are empty text, the mine_lable_icon1 drawable and a click that does nothing until
@@ -15,9 +15,9 @@ import g.k.i_2
  */
 class ItemMineVM(app: Application) : BaseItemViewModel(app) {
 	/** 内容 **/
-	var mContent = i_2("")
+	var mContent = ObservableField("")
 	/** 图标 **/
-	var mIcon = i_2<Drawable>(getResDrawable(R.mipmap.mine_lable_icon1))
+	var mIcon = ObservableField<Drawable>(getResDrawable(R.mipmap.mine_lable_icon1))
 	/** 点击事件 **/
 	var onClick = {}
 

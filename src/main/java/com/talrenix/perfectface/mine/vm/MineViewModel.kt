@@ -29,7 +29,7 @@ import com.talrenix.perfectface.utils.getResString
 import com.talrenix.perfectface.utils.showToast
 import com.talrenix.perfectface.viewmodel.TitleViewModel
 import com.talrenix.perfectface.virtual.utils.VirtualUtil
-import g.k.i_2
+import androidx.databinding.ObservableField
 
 @Suppress("MemberVisibilityCanBePrivate", "unused")
 class MineViewModel(activity: AppCompatActivity)
@@ -41,10 +41,10 @@ class MineViewModel(activity: AppCompatActivity)
     var mTitleVM: TitleViewModel = TitleViewModel(leftClick = { this.finish() },
             rightIcon = getResDrawable(R.mipmap.mine_setting_icon),
             rightClick = { this.startActivity(MineSettingActivity::class.java) })
-    var mMachineCode: i_2<String> = i_2(HawkUtil.getMachineCode())
-    var mUserPhone: i_2<String> = i_2(HawkUtil.getValue("user_phone", ""))
-    var mVipType: i_2<Int> = i_2(0)
-    var mUseTimeText: i_2<String> = i_2(getResString(R.string.member))
+    var mMachineCode: ObservableField<String> = ObservableField(HawkUtil.getMachineCode())
+    var mUserPhone: ObservableField<String> = ObservableField(HawkUtil.getValue("user_phone", ""))
+    var mVipType: ObservableField<Int> = ObservableField(0)
+    var mUseTimeText: ObservableField<String> = ObservableField(getResString(R.string.member))
 
     var mData: ArrayList<ItemMineVM> = arrayListOf()
     var mAdapter: QuickAdapter<ItemMineVM> = QuickAdapter(R.layout.item_mine, mData)
@@ -53,7 +53,7 @@ class MineViewModel(activity: AppCompatActivity)
      * Not null here, because it was set from the constructor argument.
      */
     var rvVM: RecyclerViewVM = RecyclerViewVM(mActivity!!.application)
-            .apply { mAdapterObservable.f(mAdapter) }
+            .apply { mAdapterObservable.set(mAdapter) }
 
     private val mDialog: CommonDialog by lazy { CommonDialog(activity) }
 
@@ -65,29 +65,29 @@ class MineViewModel(activity: AppCompatActivity)
         super.onModelBind()
 
         ItemMineVM(getApplication()).apply {
-            mContent.f("分享好友")
-            mIcon.f(getResDrawable(R.mipmap.mine_lable_icon4))
+            mContent.set("分享好友")
+            mIcon.set(getResDrawable(R.mipmap.mine_lable_icon4))
             onClick = { shareFriends() }
             mData.add(this)
         }
 
         ItemMineVM(getApplication()).apply {
-            mContent.f("联系客服")
-            mIcon.f(getResDrawable(R.mipmap.mine_lable_icon5))
+            mContent.set("联系客服")
+            mIcon.set(getResDrawable(R.mipmap.mine_lable_icon5))
             onClick = { MyWebActivity.startActivity(AppConstant.URL_SERVICE, "联系客服") }
             mData.add(this)
         }
 
         ItemMineVM(getApplication()).apply {
-            mContent.f("意见反馈")
-            mIcon.f(getResDrawable(R.mipmap.mine_lable_icon6))
+            mContent.set("意见反馈")
+            mIcon.set(getResDrawable(R.mipmap.mine_lable_icon6))
             onClick = { MyWebActivity.startActivity("http://app.example/page/adviceView?appid=5") }
             mData.add(this)
         }
 
         ItemMineVM(getApplication()).apply {
-            mContent.f("关于我们")
-            mIcon.f(getResDrawable(R.mipmap.mine_lable_icon7))
+            mContent.set("关于我们")
+            mIcon.set(getResDrawable(R.mipmap.mine_lable_icon7))
             onClick = { this.startActivity(AboutUsActivity::class.java) }
             mData.add(this)
         }
@@ -106,7 +106,7 @@ class MineViewModel(activity: AppCompatActivity)
     }
 
     fun onCopy() {
-        mMachineCode.a?.let { copyText(it) }
+        mMachineCode.get()?.let { copyText(it) }
         showToast("机器码已复制到剪贴板")
     }
 
@@ -137,25 +137,25 @@ class MineViewModel(activity: AppCompatActivity)
             val userInfo = mRepo.getUserInfo()
             // With no data in the response, none of the fields or stored values change.
             userInfo.data?.apply {
-                mVipType.f(is_vip)
+                mVipType.set(is_vip)
                 HawkUtil.saveVipType(is_vip)
                 // Type 2 stores this fixed value instead of the server's end_time, so the saved
                 // expiry never comes from the response for that type.
-                val expireTime = if (mVipType.a == 2) 2100000000L else end_time
+                val expireTime = if (mVipType.get() == 2) 2100000000L else end_time
                 HawkUtil.saveValue("key_vip_expire_time", expireTime)
 
-                when (mVipType.a) {
-                    2 -> mUseTimeText.f(getResString(R.string.life_member))
+                when (mVipType.get()) {
+                    2 -> mUseTimeText.set(getResString(R.string.life_member))
                     1 -> {
                         // Reads back the value saved just above. A value of 0 or below leaves the
                         // previous text in place.
                         val vipExpireTime = HawkUtil.getValue("key_vip_expire_time", 0L)
                         if (vipExpireTime > 0) {
                             val time = CommonUtil.formatData("yyyy/MM/dd", vipExpireTime)
-                            mUseTimeText.f(App.getApp().getString(R.string.expire_time_des, time))
+                            mUseTimeText.set(App.getApp().getString(R.string.expire_time_des, time))
                         }
                     }
-                    else -> mUseTimeText.f(getResString(R.string.member))
+                    else -> mUseTimeText.set(getResString(R.string.member))
                 }
 
                 //有存储权限时初始化微信
