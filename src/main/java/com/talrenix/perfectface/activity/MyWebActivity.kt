@@ -20,7 +20,6 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
-import androidx.appcompat.app.AppCompatDelegateImpl
 import androidx.core.content.FileProvider
 
 import com.talrenix.perfectface.App
@@ -33,11 +32,12 @@ import com.talrenix.perfectface.utils.delay
 import com.talrenix.perfectface.utils.showToast
 import com.talrenix.perfectface.viewmodel.WebViewModel
 
-import g.o.r
-import g.o.s
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 
-import h.c.a.a.c
-import h.c.a.a.n_2
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.Utils
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -46,7 +46,9 @@ import java.io.InputStream
 import java.lang.reflect.Array as ReflectArray
 import java.util.concurrent.TimeUnit
 
-import k.a.d
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_my_webview.*
 
@@ -58,7 +60,7 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
 
 
     companion object{
-        var wxErrCode = r(1)
+        var wxErrCode = MutableLiveData(1)
         const val WEB_URL = "web_url"
         const val WEB_TITLE = "web_title"
 
@@ -72,26 +74,26 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
         }
     }
 
-    private var mObserver = s<Int> {
+    private var mObserver = Observer<Int> {
         when(it){
             0 -> {
                 if(WebViewModel.mOrderNumber != null){
                     ActionUtil.purchaseReport(mRealVM, 1, WebViewModel.mMoneyNumber)
                     mRealVM.requestUserInfo()
                 }
-                wxErrCode.h(1)
+                wxErrCode.value = 1
                 WebViewModel.mOrderNumber = null
                 WebViewModel.mMoneyNumber = null
             }
             -1 -> {
                 showToast("支付失败")
-                wxErrCode.h(1)
+                wxErrCode.value = 1
                 WebViewModel.mOrderNumber = null
                 WebViewModel.mMoneyNumber = null
             }
             -2 -> {
                 showToast("支付已取消")
-                wxErrCode.h(1)
+                wxErrCode.value = 1
                 WebViewModel.mOrderNumber = null
                 WebViewModel.mMoneyNumber = null
             }
@@ -105,13 +107,13 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
     override fun onResume() {
         super.onResume()
         onVisible = true
-        wxErrCode.d(this, mObserver)
+        wxErrCode.observe(this, mObserver)
     }
 
     override fun onPause() {
         super.onPause()
         onVisible = false
-        wxErrCode.g(mObserver)
+        wxErrCode.removeObserver(mObserver)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -167,10 +169,10 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
 
     @SuppressLint("CheckResult")
     private fun onBackClick() {
-        d.g(200, TimeUnit.MILLISECONDS)
-            .f(k.a.p.a.c)
-            .b(k.a.k.a.a.a())
-            .c {
+        Observable.timer(200, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 if (webView.canGoBack()) webView.goBack() else if (!isFinishing) super.onBackPressed()
             }
     }
@@ -183,6 +185,22 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
         } catch (e: IOException) {
             null
         }
+    }
+
+    /**
+     * The file behind a content uri, from its "_data" column; null when the provider has none.
+     */
+    private fun getFileFromUri(uri: Uri, selection: String?, selectionArgs: Array<String>?, code: String): File? {
+        val cursor = Utils.getApp().contentResolver.query(uri, arrayOf("_data"), selection, selectionArgs, null)
+            ?: return null
+        cursor.use {
+            val index = it.getColumnIndex("_data")
+            if (it.moveToFirst() && index > -1) {
+                it.getString(index)?.let { path -> return File(path) }
+            }
+        }
+        Log.d("UriUtils", "$uri parse failed. -> $code")
+        return null
     }
 
     private fun resetWebSelectImageCallBack() {
@@ -246,7 +264,7 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
                                 if (mFilePath.startsWith("/files_path/")) {
                                     destFile =
                                         fileInside(
-                                            n_2.Q().filesDir.absolutePath,
+                                            Utils.getApp().filesDir.absolutePath,
                                             mFilePath.replace(
                                                 "/files_path/",
                                                 "/"
@@ -255,7 +273,7 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
                                 } else if (mFilePath.startsWith("/cache_path/")) {
                                     destFile =
                                         fileInside(
-                                            n_2.Q().cacheDir.absolutePath,
+                                            Utils.getApp().cacheDir.absolutePath,
                                             mFilePath.replace(
                                                 "/cache_path/",
                                                 "/"
@@ -264,7 +282,7 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
                                 } else if (mFilePath.startsWith("/external_files_path/")) {
                                     destFile =
                                         fileInside(
-                                            n_2.Q().getExternalFilesDir(
+                                            Utils.getApp().getExternalFilesDir(
                                                 null
                                             )!!.absolutePath,
                                             mFilePath.replace(
@@ -275,7 +293,7 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
                                 } else if (mFilePath.startsWith("/external_cache_path/")) {
                                     destFile =
                                         fileInside(
-                                            n_2.Q().externalCacheDir!!.absolutePath,
+                                            Utils.getApp().externalCacheDir!!.absolutePath,
                                             mFilePath.replace(
                                                 "/external_cache_path/",
                                                 "/"
@@ -301,7 +319,7 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
                                         break@parse
                                     }
                                     Log.d("UriUtils", "$result parse failed. -> 0")
-                                } else if (DocumentsContract.isDocumentUri(n_2.Q(), result)) {
+                                } else if (DocumentsContract.isDocumentUri(Utils.getApp(), result)) {
                                     if ("com.android.externalstorage.documents" == authority) { // 1. ExternalStorageProvider
                                         val docId = DocumentsContract.getDocumentId(result)
                                         val split = docId.split(":").dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -317,7 +335,7 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
                                         }
                                         // other than android os included
                                         val mStorageManager =
-                                            n_2.Q().getSystemService(
+                                            Utils.getApp().getSystemService(
                                                 Context.STORAGE_SERVICE
                                             ) as StorageManager
                                         try {
@@ -406,7 +424,7 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
                                                 newId
                                             )
                                             try {
-                                                destFile = AppCompatDelegateImpl.i_2.G(contentUri, "1_1")
+                                                destFile = getFileFromUri(contentUri, null, null, "1_1")
                                                 if (null != destFile) {
                                                     break@parse
                                                 }
@@ -433,7 +451,7 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
                                             break@parse
                                         }
                                         destFile =
-                                            AppCompatDelegateImpl.i_2.H(
+                                            getFileFromUri(
                                                 contentUri,
                                                 "_id=?", arrayOf(split[1]),
                                                 "1_2"
@@ -441,7 +459,7 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
                                         break@parse
                                     } else if ("content" == scheme) { // 4. MediaStore (and general)
                                         destFile =
-                                            AppCompatDelegateImpl.i_2.H(result, null, null, "1_3")
+                                            getFileFromUri(result, null, null, "1_3")
                                         break@parse
                                     } else {
                                         Log.d("UriUtils", "$result parse failed. -> 1_4")
@@ -449,7 +467,7 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
                                 } else {
                                     if ("content" == scheme) { // 4. MediaStore (and general)
                                         destFile =
-                                            AppCompatDelegateImpl.i_2.H(result, null, null, "2")
+                                            getFileFromUri(result, null, null, "2")
                                         break@parse
                                     }
                                     Log.d("UriUtils", "$result parse failed. -> 3")
@@ -461,9 +479,9 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
                             Log.d("UriUtils", "copyUri2Cache() called")
                             var stream: InputStream? = null
                             try {
-                                stream = n_2.Q().contentResolver.openInputStream(result)
-                                destFile = File(n_2.Q().cacheDir, "" + System.currentTimeMillis())
-                                h.c.a.a.r.g(destFile.absolutePath, stream)
+                                stream = Utils.getApp().contentResolver.openInputStream(result)
+                                destFile = File(Utils.getApp().cacheDir, "" + System.currentTimeMillis())
+                                FileIOUtils.writeFileFromIS(destFile.absolutePath, stream)
                             } catch (e: FileNotFoundException) {
                                 e.printStackTrace()
                                 destFile = null
@@ -480,9 +498,9 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
                     }
 
                     var uri: Uri? = null
-                    if (destFile != null && (destFile.exists() || c.d(destFile.absolutePath))) {
+                    if (destFile != null && (destFile.exists() || FileUtils.isFileExists(destFile.absolutePath))) {
                         uri = if (sdkInt >= Build.VERSION_CODES.N) {
-                            FileProvider.getUriForFile(n_2.Q(), n_2.Q().packageName + ".utilcode.provider", destFile)
+                            FileProvider.getUriForFile(Utils.getApp(), Utils.getApp().packageName + ".utilcode.provider", destFile)
                         } else {
                             Uri.fromFile(destFile)
                         }

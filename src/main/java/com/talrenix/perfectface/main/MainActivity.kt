@@ -19,7 +19,7 @@ import com.talrenix.perfectface.utils.log
 import com.talrenix.perfectface.virtual.utils.VirtualUtil
 import kotlinx.android.synthetic.main.activity_main.*
 import h.i.a.w.f.e as AppEnvironment
-import h.c.a.a.h_2 as SettingPreferences
+import com.blankj.utilcode.util.SPUtils
 import h.l.a.a.d as PermissionManager
 import h.l.a.a.h.c as PermissionType
 import h.l.a.a.i.f_2 as PermissionListener
@@ -120,7 +120,7 @@ class MainActivity : BaseVMRepositoryActivity<MainViewModel>(R.layout.activity_m
                 if (!SettingUtil.getInstance().checkNoticePermissions()) {
                     // The tip shows at most once, because showTipsDialog sets key_wx_notice_tip
                     // whichever button is pressed.
-                    if (!HawkUtil.getValue("key_wx_notice_tip", false) && SettingPreferences.a().a.getBoolean("windowpreview",false)) {
+                    if (!HawkUtil.getValue("key_wx_notice_tip", false) && SPUtils.getInstance().getBoolean("windowpreview",false)) {
                         showTipsDialog()
                     }
                 }

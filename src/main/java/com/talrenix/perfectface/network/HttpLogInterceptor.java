@@ -2,15 +2,15 @@ package com.talrenix.perfectface.network;
 
 import java.io.IOException;
 
-import n.Headers;
-import n.Interceptor;
-import n.MediaType;
-import n.Request;
-import n.RequestBody;
-import n.Response;
-import n.ResponseBody;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import o.Buffer;
+import okio.Buffer;
 
 public class HttpLogInterceptor implements Interceptor {
 

@@ -3,6 +3,6 @@ package com.talrenix.perfectface.network
 object WanServer {
 
     val api: ApiService by lazy {
-        NetService.retrofit.create(ApiService::class.java)
+        NetService.getRetrofit().create(ApiService::class.java)
     }
 }

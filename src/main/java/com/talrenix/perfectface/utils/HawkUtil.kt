@@ -2,7 +2,7 @@ package com.talrenix.perfectface.utils
 
 import com.orhanobut.hawk.Hawk
 import com.talrenix.perfectface.App
-import app.beauty.effect.b
+import app.beauty.effect.BeautyEffect
 
 object HawkUtil {
 
@@ -43,24 +43,21 @@ object HawkUtil {
         Hawk.put(KEY_TOKEN, string)
     }
 
-    val token: String?
-        get() = Hawk.get(KEY_TOKEN)
+    fun getToken(): String = Hawk.get(KEY_TOKEN, "")
 
     fun saveVipType(vipType: Int? = 0) {
         Hawk.put(KEY_VIP_TYPE, vipType)
-        b.f = vipType!! > 0
+        BeautyEffect.initialized = vipType!! > 0
     }
 
-    val vipType: Int?
-        get() = Hawk.get(KEY_VIP_TYPE, 0)
+    fun getVipType(): Int = Hawk.get(KEY_VIP_TYPE, 0)
 
 
     fun saveMachineCode() {
         Hawk.put(KEY_MACHINE_CODE, CommonUtil.getMachineCode(App.getApp()))
     }
 
-    val machineCode: String?
-        get() = HawkUtil.getValue(KEY_MACHINE_CODE)
+    fun getMachineCode(): String? = HawkUtil.getValue(KEY_MACHINE_CODE)
 
 
 }

@@ -27,7 +27,7 @@ class JsInterface(activity:MyWebActivity) {
     //获取网页调用App的Token
     @JavascriptInterface
     fun getUserToken(): String? {
-        return HawkUtil.token
+        return HawkUtil.getToken()
     }
 
     //关闭界面
@@ -64,7 +64,7 @@ class JsInterface(activity:MyWebActivity) {
     @JavascriptInterface
     fun orderPay(orderInfo: String) {
         log("h5 orderPay=$orderInfo")
-        if (HawkUtil.token.isNullOrBlank() || orderInfo.isBlank()) {
+        if (HawkUtil.getToken().isNullOrBlank() || orderInfo.isBlank()) {
             showToast("没有登录信息")
             return
         }

@@ -45,10 +45,9 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import support.core.app.NotificationStatus;
-import support.core.content.pm.PinResultReceiver;
-import support.core.content.pm.PinnedShortcutInfo;
-import support.core.content.pm.ShortcutPinSupport;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 
 import libs.logging.core.util.BeautyLog;
 import libs.permission.core.api.PermissionManager;
@@ -203,168 +202,24 @@ public class SettingUtil {
 
         // Without pin support nothing is requested, and the resetView call at the end is skipped
         // too.
-        if (ShortcutPinSupport.isRequestPinShortcutSupported(App.getApp())) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(App.getApp())) {
             Intent intent = new Intent(App.getApp(), WxShortcutActivity.class);
             intent.setAction(Intent.ACTION_VIEW);
 
-            PinnedShortcutInfo shortcutInfo = new PinnedShortcutInfo();
-            shortcutInfo.context = App.getApp();
-            shortcutInfo.id = SHORTCUT_FLAG;
-
             // 将系统 Icon 转换为 IconCompat
             Icon icon = Icon.createWithResource(App.getApp(), R.mipmap.icon_beauty_wechat);
-            PorterDuff.Mode tintMode = IconCompat.j;
-            Objects.requireNonNull(icon);
-            int type;
-            // Icon.getType() is public only from API 28. Earlier it is reached by reflection, and
-            // any failure there gives type -1.
-            if (Build.VERSION.SDK_INT >= 28) {
-                type = icon.getType();
-            } else {
-                try {
-                    type = (Integer) icon.getClass().getMethod("getType").invoke(icon);
-                } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
-                    Log.e("IconCompat", "Unable to get icon type " + icon, e);
-                    type = -1;
-                }
-            }
-            IconCompat iconCompat;
-            if (type == 2) {
-                iconCompat = IconCompat.b(null, IconCompat.f(icon), IconCompat.d(icon));
-            } else if (type == 4 || type == 6) {
-                Uri uri = IconCompat.h(icon);
-                if (uri == null) {
-                    throw new IllegalArgumentException("Uri must not be null.");
-                }
-                String uriString = uri.toString();
-                if (uriString == null) {
-                    throw new IllegalArgumentException("Uri must not be null.");
-                }
-                iconCompat = new IconCompat(type);
-                iconCompat.b = uriString;
-            } else {
-                iconCompat = new IconCompat(-1);
-                iconCompat.b = icon;
-            }
-            shortcutInfo.icon = iconCompat;
-            shortcutInfo.label = "美颜微信";
-            shortcutInfo.intents = new Intent[]{intent};
-            // These checks mirror the builder's preconditions. With the constant label and
-            // one-element array set just above, they cannot throw here.
-            if (TextUtils.isEmpty(shortcutInfo.label)) {
-                throw new IllegalArgumentException("Shortcut must have a non-empty label");
-            }
-            if (shortcutInfo.intents == null || shortcutInfo.intents.length == 0) {
-                throw new IllegalArgumentException("Shortcut must have an intent");
-            }
+            ShortcutInfoCompat shortcutInfo = new ShortcutInfoCompat.Builder(App.getApp(), SHORTCUT_FLAG)
+                    .setIcon(IconCompat.createFromIcon(App.getApp(), icon))
+                    .setShortLabel("美颜微信")
+                    .setIntents(new Intent[]{intent})
+                    .build();
 
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across calls. Its
             // target MyReceiver runs when the launcher reports the pin.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(App.getApp(), 0, new Intent(App.getApp(), MyReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
-            Context context = App.getApp();
-            IntentSender intentSender = pendingIntent.getIntentSender();
-            if (Build.VERSION.SDK_INT >= 26) {
-                ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
-                ShortcutInfo.Builder builder = new ShortcutInfo.Builder(shortcutInfo.context, shortcutInfo.id)
-                        .setShortLabel(shortcutInfo.label)
-                        .setIntents(shortcutInfo.intents);
-                IconCompat shortcutIcon = shortcutInfo.icon;
-                if (shortcutIcon != null) {
-                    builder.setIcon(shortcutIcon.i(shortcutInfo.context));
-                }
-                // TextUtils.isEmpty(null) is true, so no long label and no disabled message are
-                // set. A freshly pinned shortcut therefore passes the checkIcon test.
-                if (!TextUtils.isEmpty(null)) {
-                    builder.setLongLabel(null);
-                }
-                if (!TextUtils.isEmpty(null)) {
-                    builder.setDisabledMessage(null);
-                }
-                builder.setRank(0);
-                // setLongLived exists from API 29. Earlier, the same flag travels as the
-                // "extraLongLived" extra.
-                if (Build.VERSION.SDK_INT >= 29) {
-                    builder.setLongLived(false);
-                } else {
-                    PersistableBundle bundle = new PersistableBundle();
-                    bundle.putBoolean("extraLongLived", false);
-                    builder.setExtras(bundle);
-                }
-                // This only asks the launcher to show its confirmation. The shortcut exists, and
-                // intentSender fires, only after the user accepts.
-                shortcutManager.requestPinShortcut(builder.build(), intentSender);
-            } else if (ShortcutPinSupport.isRequestPinShortcutSupported(context)) {
-                // 旧版桌面通过广播安装快捷方式
-                Intent installIntent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
-                // The install broadcast carries a single intent, so the last one in the array is
-                // used.
-                Intent[] intents = shortcutInfo.intents;
-                installIntent.putExtra("android.intent.extra.shortcut.INTENT", intents[intents.length - 1])
-                        .putExtra("android.intent.extra.shortcut.NAME", shortcutInfo.label.toString());
-                IconCompat shortcutIcon = shortcutInfo.icon;
-                if (shortcutIcon != null) {
-                    Context iconContext = shortcutInfo.context;
-                    if (shortcutIcon.a_4 == 2) {
-                        String resourceName = (String) shortcutIcon.b;
-                        // Names take the form "package:type/name". For example
-                        // "android:drawable/x" splits into package "android", type "drawable" and
-                        // name "x".
-                        if (resourceName.contains(":")) {
-                            String typeAndName = resourceName.split(":", -1)[1];
-                            String resType = typeAndName.split("/", -1)[0];
-                            String resName = typeAndName.split("/", -1)[1];
-                            String resPackage = resourceName.split(":", -1)[0];
-                            Resources resources;
-                            // The "android" package resolves through system resources. Any other
-                            // package uses the resources of the app that owns it.
-                            if ("android".equals(resPackage)) {
-                                resources = Resources.getSystem();
-                            } else {
-                                PackageManager packageManager = iconContext.getPackageManager();
-                                try {
-                                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(resPackage, 8192);
-                                    if (applicationInfo != null) {
-                                        resources = packageManager.getResourcesForApplication(applicationInfo);
-                                    } else {
-                                        resources = null;
-                                    }
-                                } catch (PackageManager.NameNotFoundException e) {
-                                    Log.e("IconCompat", String.format("Unable to find pkg=%s for icon", resPackage), e);
-                                    resources = null;
-                                }
-                            }
-                            int identifier = resources.getIdentifier(resName, resType, resPackage);
-                            if (shortcutIcon.e != identifier) {
-                                Log.i("IconCompat", "Id has changed for " + resPackage + "/" + resName);
-                                shortcutIcon.e = identifier;
-                            }
-                        }
-                    }
-                    int iconType = shortcutIcon.a_4;
-                    if (iconType == 1) {
-                        installIntent.putExtra("android.intent.extra.shortcut.ICON", (Bitmap) shortcutIcon.b);
-                    } else if (iconType == 2) {
-                        try {
-                            installIntent.putExtra("android.intent.extra.shortcut.ICON_RESOURCE",
-                                    Intent.ShortcutIconResource.fromContext(iconContext.createPackageContext(shortcutIcon.e(), 0),
-                                            shortcutIcon.e));
-                        } catch (PackageManager.NameNotFoundException e) {
-                            throw new IllegalArgumentException("Can't find package " + shortcutIcon.b, e);
-                        }
-                    } else if (iconType == 5) {
-                        installIntent.putExtra("android.intent.extra.shortcut.ICON", IconCompat.a((Bitmap) shortcutIcon.b, true));
-                    } else {
-                        throw new IllegalArgumentException("Icon type not supported for intent shortcuts");
-                    }
-                }
-                // With a callback, an ordered broadcast is sent so that PinResultReceiver runs
-                // last, after the launcher has handled it.
-                if (intentSender == null) {
-                    context.sendBroadcast(installIntent);
-                } else {
-                    context.sendOrderedBroadcast(installIntent, null, new PinResultReceiver(intentSender), null, -1, null, null);
-                }
-            }
+            // This only asks the launcher to show its confirmation. The shortcut exists, and
+            // the intent sender fires, only after the user accepts.
+            ShortcutManagerCompat.requestPinShortcut(App.getApp(), shortcutInfo, pendingIntent.getIntentSender());
             // Runs right after the request, before the user has answered the launcher dialog.
             if (viewModel!=null)viewModel.resetView();
         }
@@ -377,7 +232,7 @@ public class SettingUtil {
      */
     public void checkPermission(MyWebActivity myWebActivity) {
         if (checkIcon()) {
-            ToastUtils.a("快捷方式已添加", 0, ToastUtils.b);
+            ToastUtils.showShort("快捷方式已添加");
             myWebActivity.finish();
             return;
         }
@@ -534,7 +389,7 @@ public class SettingUtil {
     public boolean checkNoticePermissions() {
         try {
             // Any exception is reported as notifications disabled.
-            return new NotificationStatus(App.getApp()).isEnabled();
+            return NotificationManagerCompat.from(App.getApp()).areNotificationsEnabled();
         } catch (Exception e) {
             e.printStackTrace();
         }

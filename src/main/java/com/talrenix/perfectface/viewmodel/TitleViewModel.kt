@@ -8,7 +8,7 @@ import com.talrenix.perfectface.utils.getResColor
 
 import g.k.i_2
 
-import h.c.a.a.n_2
+import com.blankj.utilcode.util.Utils
 
 /**
  * Default arguments are evaluated on every construction, so resources are read each time an
@@ -18,14 +18,14 @@ class TitleViewModel(
     var leftDrawable: Drawable? = getDrawable(R.mipmap.icon_back),
     var leftAction: (() -> Unit)? = null,
     var title: String = "",
-    var titleColor: Int = R.color.color_333.getResColor(),
+    var titleColor: Int = getResColor(R.color.color_333),
     var rightText: String = "",
     var rightDrawable: Drawable? = null,
     var rightAction: (() -> Unit)? = null,
-    var background: Int = R.color.colorTransparent.getResColor(),
+    var background: Int = getResColor(R.color.colorTransparent),
     var showMarginTop: Boolean = true,
     // defaults to the system status bar height
-    var marginHeight: Int = n_2.Q().resources.run {
+    var marginHeight: Int = Utils.getApp().resources.run {
         getDimensionPixelSize(getIdentifier("status_bar_height", "dimen", "android"))
     },
     var isVisible : Int = 0

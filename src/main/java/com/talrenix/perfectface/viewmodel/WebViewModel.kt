@@ -29,7 +29,7 @@ class WebViewModel(activity: MyWebActivity) : BaseRepositoryViewModel<WebViewRep
 
     /* 标题-vm */
     var mTitleVM =
-        TitleViewModel(rBackFun = { finish() }, rTitle = "", rIsVisible = View.GONE)
+        TitleViewModel(leftAction = { finish() }, title = "", isVisible = View.GONE)
 
     /* 地址 */
     val mUrl = ObservableField("")

@@ -18,7 +18,6 @@ import android.os.AsyncTask
 import android.view.MotionEvent
 import android.view.WindowManager
 import android.widget.RelativeLayout
-import androidx.appcompat.app.AppCompatDelegateImpl
 import com.faceunity.wrapper.faceunity
 import com.orhanobut.hawk.Hawk
 import com.talrenix.perfectface.R
@@ -111,7 +110,7 @@ class BeautyActivity : BaseVMRepositoryActivity<BeautyViewModel>(R.layout.activi
          // GLSurfaceView needs the client version before setRenderer is called below.
          findViewById<GLSurfaceView>(R.id.fu_base_gl_surface).setEGLContextClientVersion(openGlEsVersionSupported)
          mCameraRenderer = Camera1Renderer(this, findViewById<GLSurfaceView>(R.id.fu_base_gl_surface), this)
-         val screenWidth: Int = AppCompatDelegateImpl.i_2.C()
+         val screenWidth: Int = com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth()
          val windowManager = AuthKeyProvider.getApp().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
          val screenHeight: Int = if (windowManager == null) {
              -1

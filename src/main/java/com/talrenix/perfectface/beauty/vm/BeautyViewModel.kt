@@ -3,7 +3,7 @@ package com.talrenix.perfectface.beauty.vm
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.blankj.utilcode.util.ScreenUtils
 import com.obnovan.libbeauty.floatview.BeautyFloatView
 import com.talrenix.perfectface.activity.MyWebActivity
 import com.talrenix.perfectface.base.viewmodel.BaseRepositoryViewModel
@@ -87,7 +87,7 @@ class BeautyViewModel constructor(activity: BeautyActivity):BaseRepositoryViewMo
         // panel unattached.
         val layoutParams = bodyView?.layoutParams
         layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        layoutParams?.width = AppCompatDelegateImpl.i_2.C()
+        layoutParams?.width = ScreenUtils.getAppScreenWidth()
         bodyView?.addView(mBeautyFloatView, layoutParams)
     }
 

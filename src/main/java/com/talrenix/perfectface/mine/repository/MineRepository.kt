@@ -6,7 +6,7 @@ import com.talrenix.perfectface.utils.HawkUtil
 
 class MineRepository : BaseRepository() {
     /**
-     * HawkUtil.token is read on each call, so every request sends the current token.
+     * HawkUtil.getToken() is read on each call, so every request sends the current token.
      */
-    suspend fun getUserInfo(): AuthIndexBean = api.getUserInfo(HawkUtil.token)
+    suspend fun getUserInfo(): AuthIndexBean = getApi().getUserInfo(HawkUtil.getToken())
 }

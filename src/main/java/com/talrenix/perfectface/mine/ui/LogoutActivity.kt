@@ -12,7 +12,7 @@ import com.talrenix.perfectface.ui.gradientround.GradientTextView
 import com.talrenix.perfectface.ui.listener.DialogCallback
 import com.talrenix.perfectface.utils.showToast
 
-import h.c.a.a.r
+import com.blankj.utilcode.util.ActivityUtils
 
 class LogoutActivity :
     BaseViewModelActivity<LogoutViewModel>(R.layout.activity_zhuxiao, LogoutViewModel::class.java) {
@@ -32,12 +32,12 @@ class LogoutActivity :
                     mDialog.dismiss()
                 }
 
-                // Dismisses the dialog, opens MainActivity, then finishes each activity from r.b()
+                // Dismisses the dialog, opens MainActivity, then finishes each activity from ActivityUtils.getActivityList()
                 // with no transition animation.
                 override fun onConfirm() {
                     mDialog.dismiss()
                     startActivity(MainActivity::class.java)
-                    r.b().forEach {
+                    ActivityUtils.getActivityList().forEach {
                         it.finish()
                         it.overridePendingTransition(0, 0)
                     }

@@ -13,7 +13,7 @@ import com.talrenix.perfectface.viewmodel.TitleViewModel
 import g.k.i_2
 
 class AboutUsViewModel(app:Application):BaseLayoutViewModel(app) {
-	var mTitleVM = TitleViewModel(onBackPressed = { finish() },centerTitle = "关于我们") //标题栏
+	var mTitleVM = TitleViewModel(leftAction = { finish() },title = "关于我们") //标题栏
 
 	/** 版本 **/
 	var mVersionName = i_2("")

@@ -13,7 +13,7 @@ import g.k.i_2
  */
 class FeedbackViewModel(app:Application): BaseRepositoryViewModel<FeedbackRepository>(app, FeedbackRepository()) {
 
-	var mTitleVM = TitleViewModel(onBackPressed = { finish() },centerTitle = "意见反馈") //标题栏
+	var mTitleVM = TitleViewModel(leftAction = { finish() },title = "意见反馈") //标题栏
 	//反馈内容
 	var mContent = i_2<String>()
 	//联系方式

@@ -12,7 +12,7 @@ import com.talrenix.perfectface.viewmodel.TitleViewModel
  */
 class LogoutViewModel(app:Application): BaseLayoutViewModel(app) {
 
-    var mTitleVM = TitleViewModel(onBackPressed = { finish() },centerTitle = "注销账户") //标题栏
+    var mTitleVM = TitleViewModel(leftAction = { finish() },title = "注销账户") //标题栏
 
     override fun onModelBind() {
         super.onModelBind()

@@ -7,7 +7,7 @@ import com.talrenix.perfectface.mine.ui.LogoutActivity
 import com.talrenix.perfectface.viewmodel.TitleViewModel
 
 class MineSettingViewModel(app: Application): BaseLayoutViewModel(app) {
-    var mTitleVM = TitleViewModel(onBackPressed = { finish() },centerTitle = "设置") //标题栏
+    var mTitleVM = TitleViewModel(leftAction = { finish() },title = "设置") //标题栏
 
     /**
      * Only navigates; the checkbox check and confirmation dialog are in LogoutActivity.

@@ -38,9 +38,9 @@ class MineViewModel(activity: AppCompatActivity)
     @JvmField
     var mActivity: AppCompatActivity? = activity
 
-    var mTitleVM: TitleViewModel = TitleViewModel(leftClick = { this.finish() },
-            rightIcon = getResDrawable(R.mipmap.mine_setting_icon),
-            rightClick = { this.startActivity(MineSettingActivity::class.java) })
+    var mTitleVM: TitleViewModel = TitleViewModel(leftAction = { this.finish() },
+            rightDrawable = getResDrawable(R.mipmap.mine_setting_icon),
+            rightAction = { this.startActivity(MineSettingActivity::class.java) })
     var mMachineCode: i_2<String> = i_2(HawkUtil.getMachineCode())
     var mUserPhone: i_2<String> = i_2(HawkUtil.getValue("user_phone", ""))
     var mVipType: i_2<Int> = i_2(0)
@@ -133,7 +133,7 @@ class MineViewModel(activity: AppCompatActivity)
      * 请求用户信息接口
      */
     fun requestUserInfo() {
-        launch(isShowDialog = false) {
+        launch(showLoading = false) {
             val userInfo = mRepo.getUserInfo()
             // With no data in the response, none of the fields or stored values change.
             userInfo.data?.apply {

@@ -9,7 +9,7 @@ import com.talrenix.perfectface.network.NetService;
 import com.talrenix.perfectface.utils.HawkUtil;
 import com.talrenix.perfectface.utils.ToastUtil;
 
-import h.c.a.a.e;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -70,7 +70,7 @@ public class Req {
         }
 
         // the query may carry the token, so only the base part is logged
-        e.e(Log.DEBUG, TAG, type + " request url = " + url);
+        LogUtils.log(Log.DEBUG, TAG, type + " request url = " + url);
         if (TextUtils.equals(type, "get")) {
             StringBuilder url2 = url.append(sb);
             Request.Builder builder = new Request.Builder();
@@ -110,7 +110,7 @@ public class Req {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
-                e.e(Log.DEBUG, TAG, "onResponse = " + string);
+                LogUtils.log(Log.DEBUG, TAG, "onResponse = " + string);
                 if (context != null && context instanceof Activity) {
                     ((Activity) context).runOnUiThread(new Runnable() {
                         @Override

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.blankj.utilcode.util.ScreenUtils
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import com.talrenix.perfectface.App
@@ -80,8 +80,8 @@ class UpdateAppDialog constructor() : DialogFragment() {
         dialog?.setCanceledOnTouchOutside(false)
         if (window != null) {
             val attributes = window.attributes
-            attributes.width = AppCompatDelegateImpl.i_2.Q()
-            attributes.height = AppCompatDelegateImpl.i_2.P() / 5 * 3
+            attributes.width = ScreenUtils.getScreenWidth()
+            attributes.height = ScreenUtils.getScreenHeight() / 5 * 3
             window.attributes = attributes
         }
     }
