@@ -13,8 +13,8 @@ public class BackgroundTextureTask implements Runnable {
 
     @Override
     public void run() {
-        // The renderer is reached through the callback's outer task and host each time this runs.
-        BeautyEngine renderer = callback.outerTask.outerHost.renderer;
+        // The renderer is reached through the callback each time this runs.
+        BeautyEngine renderer = callback.renderer;
         int handle = renderer.itemHandles[1];
         if (handle > 0) {
             // When slot 1 is empty, the texture id is not kept.

@@ -17,7 +17,7 @@ public class CreateBackgroundTextureTask implements Runnable {
 
     @Override
     public void run() {
-        BeautyEngine renderer = callback.outerTask.outerHost.renderer;
+        BeautyEngine renderer = callback.renderer;
         int handle = renderer.itemHandles[1];
         // When slot 1 holds no item, the image data is dropped.
         if (handle > 0) {

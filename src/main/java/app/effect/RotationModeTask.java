@@ -1,7 +1,7 @@
 package app.effect;
 
 import com.faceunity.wrapper.faceunity;
-import app.entity.FilterItem;
+import app.render.filter.FilterItem;
 
 public class RotationModeTask implements Runnable {
     private final BeautyEngine renderer;
@@ -16,12 +16,12 @@ public class RotationModeTask implements Runnable {
     public void run() {
         // Stored before the length check, so the rotation is kept even when the task returns
         // early.
-        renderer.rotationMode = rotation;
+        renderer.deviceOrientation = rotation;
         if (renderer.itemHandles.length <= 2) {
             return;
         }
         int type;
-        FilterItem filter = renderer.filter;
+        FilterItem filter = renderer.effectBundle;
         // For filter types 4 to 7, both resets run before the new default rotation mode is set.
         if (filter != null && ((type = filter.type) == 5
                 || type == 7 || type == 4 || type == 6)) {
@@ -32,7 +32,7 @@ public class RotationModeTask implements Runnable {
         faceunity.fuSetDefaultRotationMode(mode);
         renderer.lastRotation = mode;
         // Re-apply the current filter for the new rotation
-        filter = renderer.filter;
+        filter = renderer.effectBundle;
         // Type 3 filters are not re-applied.
         if (filter != null && filter.type != 3) {
             renderer.applyFilter(filter, renderer.itemHandles[1]);

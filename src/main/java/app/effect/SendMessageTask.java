@@ -1,7 +1,7 @@
 package app.effect;
 
 import android.os.Message;
-import app.entity.BeautyItem;
+import app.makeup.model.BeautyItem;
 
 public class SendMessageTask implements Runnable {
     private final BeautyEngine renderer;

@@ -16,7 +16,7 @@ public class StrengthIndexTask implements Runnable {
             return;
         }
         // Index and strength are read from the renderer when the task runs, not when it is built.
-        faceunity.fuItemSetParam(handle, "Index", renderer.index);
-        faceunity.fuItemSetParam(handle, "Strength", renderer.strength);
+        faceunity.fuItemSetParam(handle, "Index", renderer.hairColorIndex);
+        faceunity.fuItemSetParam(handle, "Strength", renderer.hairColorIntensity);
     }
 }

@@ -31,7 +31,10 @@ public class PlayerPrepareTask implements Runnable {
             renderer.height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
         } catch (Exception ignore) {
         } finally {
-            retriever.release();
+            try {
+                retriever.release();
+            } catch (Exception ignore) {
+            }
         }
         // Buffers are rebuilt only when the size changed, e.g. 1920x1080 gives 1920*1080*4 =
         // 8,294,400 bytes.

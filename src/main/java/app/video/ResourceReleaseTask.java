@@ -1,6 +1,6 @@
 package app.video;
 
-import app.gl.core.GlUtils;
+import app.gles.core.GlUtils;
 
 /**
  * 资源释放任务

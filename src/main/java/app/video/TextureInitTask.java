@@ -5,9 +5,9 @@ import android.opengl.EGLContext;
 import android.opengl.GLES11Ext;
 import android.view.Surface;
 
-import app.gl.TextureDrawer;
+import app.gles.TextureProgram;
 import app.gl.core.EglCore;
-import app.gl.core.GlUtils;
+import app.gles.core.GlUtils;
 
 /**
  * 初始化SurfaceTexture和相关参数
@@ -31,7 +31,7 @@ public class TextureInitTask implements Runnable {
         renderer.textureId = GlUtils.createTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES);
         renderer.surfaceTexture = new SurfaceTexture(renderer.textureId);
         renderer.surface = new Surface(renderer.surfaceTexture);
-        renderer.drawer = new TextureDrawer();
+        renderer.drawer = new TextureProgram();
         // Frame callbacks arrive on the renderer's handler thread, where this EGL context is
         // current.
         renderer.surfaceTexture.setOnFrameAvailableListener(renderer, renderer.handler);

@@ -9,10 +9,10 @@ import android.opengl.Matrix;
 import android.os.Handler;
 import android.view.Surface;
 
-import app.gl.TextureDrawer;
+import app.gles.TextureProgram;
 import app.gl.core.EglCore;
 import app.gl.core.EglWindowFactory;
-import app.gl.core.GlUtils;
+import app.gles.core.GlUtils;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -71,7 +71,7 @@ public class VideoRenderer implements SurfaceTexture.OnFrameAvailableListener {
     /**
      * 纹理绘制
      */
-    public TextureDrawer drawer;
+    public TextureProgram drawer;
 
     /** 上下颠倒翻转 */
     public boolean flipY = true;
@@ -119,8 +119,8 @@ public class VideoRenderer implements SurfaceTexture.OnFrameAvailableListener {
     public final void applyFlipMatrix() {
         // Start from identity so repeated calls don't stack scales.
         Matrix.setIdentityM(transformMatrix, 0);
-        // When flipY is set, only the first axis is negated.
-        Matrix.scaleM(transformMatrix, 0, flipY ? -1f : 1f, 1f, 1f);
+        // When flipY is set, the y axis is negated (upside down).
+        Matrix.scaleM(transformMatrix, 0, 1f, flipY ? -1f : 1f, 1f);
     }
 
     public final void createFramebuffer() {
@@ -195,7 +195,7 @@ public class VideoRenderer implements SurfaceTexture.OnFrameAvailableListener {
         //纹理绘制
         if (drawer != null) {
             // Process the input texture
-            drawer.draw(textureId, GlUtils.IDENTITY_MATRIX, transformMatrix);
+            drawer.drawFrame(textureId, GlUtils.IDENTITY_MATRIX, transformMatrix);
         }
 
         //读取像素

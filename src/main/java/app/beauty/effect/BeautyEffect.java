@@ -19,7 +19,7 @@ import com.zenvivel.virtual.my.bean.StyleBeautyInfo;
 import com.zenvivel.virtual.my.bean.WholeMakeUpBeautyInfo;
 import com.zenvivel.virtual.my.bean.WholeMakeUpBeautyItemInfo;
 
-import app.base.core.util.AuthKeyProvider;
+import app.core.utils.AuthKeyProvider;
 import app.base.core.util.BeautyLog;
 
 import app.effect.BeautyEngine;
@@ -30,8 +30,8 @@ import makeup.cache.SharedBeautyStore;
 import makeup.filter.BeautyItemProvider;
 import makeup.filter.LightMakeupCombination;
 import makeup.filter.MakeupGroupProvider;
-import app.render.entity.FilterItem;
-import app.render.entity.BeautyItem;
+import app.render.filter.FilterItem;
+import app.makeup.model.BeautyItem;
 import app.render.loader.ModelLoader;
 
 import java.io.File;
@@ -224,21 +224,21 @@ public class BeautyEffect implements BeautyEngine.FpsListener,
         // All engine fields are assigned before setup() is called below.
         BeautyEngine beautyEngine = new BeautyEngine(context, enable, null);
         beautyEngine.weight = weight;
-        beautyEngine.imageType = 1;
+        beautyEngine.inputTextureType = 1;
         beautyEngine.cameraFacing = 1;
         beautyEngine.renderFlags = 0;
-        beautyEngine.cameraOrientation = degree;
+        beautyEngine.inputImageOrientation = degree;
         beautyEngine.deviceOrientation = -1;
-        beautyEngine.pendingEffect = null;
+        beautyEngine.effectBundle = null;
         beautyEngine.beautyEnabled = true;
         beautyEngine.makeupEnabled = false;
         beautyEngine.stickerEnabled = false;
         beautyEngine.filterEnabled = true;
         beautyEngine.hairEnabled = false;
         beautyEngine.renderMode = 1;
-        beautyEngine.fpsListener = this;
-        beautyEngine.trackStatusListener = this;
-        beautyEngine.errorListener = null;
+        beautyEngine.onFpsListener = this;
+        beautyEngine.onTrackStatusChangedListener = this;
+        beautyEngine.onErrorListener = null;
         beautyEngine.surfaceCallback = null;
         beautyEngine.readBackEnabled = false;
         beautyEngine.debugEnabled = false;
@@ -246,7 +246,7 @@ public class BeautyEffect implements BeautyEngine.FpsListener,
         this.renderer = beautyEngine;
         if (enable) {
             beautyEngine.setup();
-            this.renderer.setActive(true);
+            this.renderer.setEnabled(true);
 
             new ModelLoader();
             SharedBeautyStore sharedBeautyStore = new SharedBeautyStore();
@@ -409,7 +409,7 @@ public class BeautyEffect implements BeautyEngine.FpsListener,
                     BeautyLog.log("MeiyanCore", "Name=" + item.name+"Level="+item.level);
                 }
                 //加载选中的整体美妆
-                this.renderer.loadMakeupItems(items);
+                this.renderer.setMakeupItems(items);
             } catch (Exception e) {
                 BeautyLog.log("MeiyanCore", "setWholeMakeUpBeauty:: "+e.getMessage());
             }
@@ -488,7 +488,7 @@ public class BeautyEffect implements BeautyEngine.FpsListener,
 
             BeautyEngine beautyEngine4 = this.renderer;
             // hairType is written only in the else branch, so it tracks the last style sent
-            // through eventHandler. For the same style, only color and intensity change, via a
+            // through handler. For the same style, only color and intensity change, via a
             // task queued on the engine.
             if (beautyEngine4.hairType == hairType) {        //查看更新之前的type美发样式和更新时的type美发样式是否一致
                 /*美发 颜色 样式更新时：
@@ -501,7 +501,7 @@ public class BeautyEffect implements BeautyEngine.FpsListener,
                 beautyEngine4.hairType = hairType;
                 beautyEngine4.hairColorIndex = secondcolorId;
                 beautyEngine4.hairColorIntensity = colorIntensity;
-                beautyEngine4.eventHandler.sendEmptyMessage(4);
+                beautyEngine4.handler.sendEmptyMessage(4);
             }
 
             // The handler is created on the main looper. InitTask runs there one second later with
@@ -534,20 +534,20 @@ public class BeautyEffect implements BeautyEngine.FpsListener,
         BeautyEngine engine = this.renderer;
         int texture;
         if (data != null && camTxt > 0 && fboTxt > 0) {
-            engine.prepareFrame();
+            engine.prepareDrawFrame();
             int flags = engine.renderFlags;
             if (engine.renderMode != 1) {
                 flags = flags | 0x20;
             }
-            if (engine.benchmarkEnabled) {
-                engine.renderStartTime = System.nanoTime();
+            if (engine.runBenchmark) {
+                engine.frameStartTime = System.nanoTime();
             }
             // frameId advances once per rendered frame only.
             texture = faceunity.fuRenderToNV21Image(data, camTxt, fboTxt, engine.frameId++, engine.itemsArray, flags);
-            if (engine.benchmarkEnabled) {
-                // totalRenderTime sums nanoseconds across all benchmarked frames and is never
+            if (engine.runBenchmark) {
+                // renderTime sums nanoseconds across all benchmarked frames and is never
                 // reset here.
-                engine.totalRenderTime = System.nanoTime() - engine.renderStartTime + engine.totalRenderTime;
+                engine.renderTime = System.nanoTime() - engine.frameStartTime + engine.renderTime;
             }
         } else {
             texture = 0;

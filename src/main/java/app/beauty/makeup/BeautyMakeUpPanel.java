@@ -60,7 +60,7 @@ import app.beauty.effect.BeautyEffect;
 import makeup.filter.BeautyParams;
 import makeup.filter.MakeupGroupProvider;
 import app.makeup.engine.common.util.BeautyUtil;
-import app.render.item.BeautyItem;
+import app.makeup.model.BeautyItem;
 import app.support.data.group.GroupUtil;
 
 import java.util.ArrayList;

@@ -130,7 +130,7 @@ class BeautyActivity : BaseVMRepositoryActivity<BeautyViewModel>(R.layout.activi
          engine.inputTextureType = 1
          engine.inputImageFormat = 0
          engine.inputImageOrientation = mFrontCameraOrientation
-         engine.initialRotation = -1
+         engine.deviceOrientation = -1
          engine.effectBundle = null
          engine.beautyEnabled = true
          engine.hairEnabled = false
@@ -155,7 +155,7 @@ class BeautyActivity : BaseVMRepositoryActivity<BeautyViewModel>(R.layout.activi
          mSensor = sensorService.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
 
          // Saved filter settings are used when present, otherwise "ziran2" at level 0.5.
-         mFURenderer?.setFilterName(Hawk.get("filter_pic", "ziran2"))
+         mFURenderer?.setFilter(Hawk.get("filter_pic", "ziran2"))
          mFURenderer?.let {
              val mFilterLevel: Float = Hawk.get("filter_level", 0.5f)
              it.setFilterLevel(mFilterLevel)
@@ -251,7 +251,7 @@ class BeautyActivity : BaseVMRepositoryActivity<BeautyViewModel>(R.layout.activi
 
     override fun onSurfaceCreated() {
         mFURenderer?.onSurfaceCreated()
-        mFURenderer?.setEffectEnabled(true)
+        mFURenderer?.setEnabled(true)
     }
 
     override fun onSurfaceChanged(width: Int, height: Int) {
