@@ -45,6 +45,8 @@ public interface AppManager extends IInterface {
 
     boolean isAppRunning(String packageName) throws RemoteException;
 
+    boolean installPackageAsUser(int userId, String packageName) throws RemoteException;
+
     abstract class Stub extends Binder implements AppManager {
 
         public static final int ZERO_CODE = 0;
@@ -307,6 +309,15 @@ public interface AppManager extends IInterface {
                     reply.writeInt(_result11 ? 1 : 0);
                     return true;
                 }
+                case 26: {
+                    data.enforceInterface("com.zenvivel.virtual.server.interfaces.IAppManager");
+                    int _arg0 = data.readInt();
+                    String _arg1 = data.readString();
+                    boolean _result12 = installPackageAsUser(_arg0, _arg1);
+                    reply.writeNoException();
+                    reply.writeInt(_result12 ? 1 : 0);
+                    return true;
+                }
             }
             return super.onTransact(code, data, reply, flags);
         }
@@ -561,6 +572,23 @@ public interface AppManager extends IInterface {
                     _reply.readException();
                     boolean _result = ((_reply.readInt()) != 0);
                     return _result;
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            @Override
+            public boolean installPackageAsUser(int userId, String packageName) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    _data.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAppManager");
+                    _data.writeInt(userId);
+                    _data.writeString(packageName);
+                    this.remote.transact(26, _data, _reply, 0);
+                    _reply.readException();
+                    return _reply.readInt() != 0;
                 } finally {
                     _reply.recycle();
                     _data.recycle();
