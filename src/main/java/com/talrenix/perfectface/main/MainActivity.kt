@@ -18,7 +18,7 @@ import com.talrenix.perfectface.utils.action.ActionUtil
 import com.talrenix.perfectface.utils.log
 import com.talrenix.perfectface.virtual.utils.VirtualUtil
 import kotlinx.android.synthetic.main.activity_main.*
-import h.i.a.w.f.e as AppEnvironment
+import app.effect.clone.host.env.AppEnvironment
 import h.c.a.a.h_2 as SettingPreferences
 import h.l.a.a.d as PermissionManager
 import h.l.a.a.h.c as PermissionType
@@ -31,8 +31,8 @@ class MainActivity : BaseVMRepositoryActivity<MainViewModel>(R.layout.activity_m
 
     override fun onViewInit() {
         ActionUtil.startAppReport(mRealVM)
-        // Assigned before handlerCrash runs, because handlerCrash reads AppEnvironment.v as well.
-        AppEnvironment.v.a_4 = this
+        // Assigned before handlerCrash runs, because handlerCrash reads AppEnvironment.instance as well.
+        AppEnvironment.instance.currentActivity = this
         handlerCrash()
         initAction()
     }
@@ -75,7 +75,7 @@ class MainActivity : BaseVMRepositoryActivity<MainViewModel>(R.layout.activity_m
             3->{
                 // Value 3 relaunches only for a VIP type above 0 that also passes the check.
                 // Otherwise the flag is only cleared.
-                if (HawkUtil.getVipType() > 0 && AppEnvironment.v.j("com.tencent.mm")){
+                if (HawkUtil.getVipType() > 0 && AppEnvironment.instance.isAppInstalled("com.tencent.mm")){
                     VirtualUtil.launchApp(0, "com.tencent.mm")
                 }
 
@@ -115,8 +115,8 @@ class MainActivity : BaseVMRepositoryActivity<MainViewModel>(R.layout.activity_m
      * 检测通知权限
      */
     private fun checkInstalledWeChat() {
-        if (AppEnvironment.v.l()){
-            if (AppEnvironment.v.j("com.tencent.mm")){
+        if (AppEnvironment.instance.isEngineLaunched()){
+            if (AppEnvironment.instance.isAppInstalled("com.tencent.mm")){
                 if (!SettingUtil.getInstance().checkNoticePermissions()) {
                     // The tip shows at most once, because showTipsDialog sets key_wx_notice_tip
                     // whichever button is pressed.

@@ -43,7 +43,7 @@ import app.video.FrameBitmapTask
 import app.video.VideoConfig
 import app.effect.BeautyEngine
 import app.effect.RotationModeTask
-import app.effect.utils.context.AppEnvironment
+import app.effect.clone.host.env.AppEnvironment
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -97,7 +97,7 @@ class BeautyActivity : BaseVMRepositoryActivity<BeautyViewModel>(R.layout.activi
      override fun onViewInit(){
          super.onViewInit()
 
-         AppEnvironment.instance.activity = this
+         AppEnvironment.instance.currentActivity = this
          mRealVM.setBodyView(findViewById<RelativeLayout>(R.id.tool_body))
          PermissionUtil.checkCameraPermission()
 

@@ -14,7 +14,7 @@ import com.talrenix.perfectface.utils.PermissionCallback
 import com.talrenix.perfectface.utils.PermissionUtil
 import com.talrenix.perfectface.virtual.utils.VirtualUtil
 import g.k.i_2
-import h.i.a.w.f.e
+import app.effect.clone.host.env.AppEnvironment
 import app.camera.d
 import app.beauty.effect.b
 import app.beauty.effect.c
@@ -45,7 +45,7 @@ class BeautyViewModel constructor(activity: BeautyActivity):BaseRepositoryViewMo
 
     private fun initBeautyFloatView() {
         val engine = b(
-            e.v.f,
+            AppEnvironment.instance.context,
             true,
             2,
             true

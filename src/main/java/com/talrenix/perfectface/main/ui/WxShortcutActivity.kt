@@ -1,7 +1,7 @@
 package com.talrenix.perfectface.main.ui
 
 import android.app.Application
-import app.effect.core.environment.AppEnvironment
+import app.effect.clone.host.env.AppEnvironment
 import com.talrenix.perfectface.R
 import com.talrenix.perfectface.base.ui.BaseVMRepositoryActivity
 import com.talrenix.perfectface.main.vm.WxShortcutViewModel
