@@ -20,9 +20,9 @@ import com.talrenix.perfectface.virtual.utils.VirtualUtil
 import kotlinx.android.synthetic.main.activity_main.*
 import h.i.a.w.f.e as AppEnvironment
 import h.c.a.a.h_2 as SettingPreferences
-import h.l.a.a.d as PermissionManager
-import h.l.a.a.h.c as PermissionType
-import h.l.a.a.i.f_2 as PermissionListener
+import libs.permission.core.api.PermissionManager
+import libs.permission.core.api.model.SpecialPermission as PermissionType
+import libs.permission.core.api.callback.SpecialPermissionListener as PermissionListener
 
 class MainActivity : BaseVMRepositoryActivity<MainViewModel>(R.layout.activity_main) {
     private val mDialog: CommonDialog by lazy { CommonDialog(this) }
@@ -153,7 +153,7 @@ class MainActivity : BaseVMRepositoryActivity<MainViewModel>(R.layout.activity_m
      */
     fun checkAlertPermissions(): Boolean {
         //系统弹窗权限检测
-        val isGranted: Boolean = PermissionManager.g().e(PermissionType.SYSTEM_ALERT)
+        val isGranted: Boolean = PermissionManager.getInstance().checkSpecialPermission(PermissionType.SYSTEM_ALERT)
         if (!isGranted) {
             mAlertDialog.showDialog(object : DialogCallback {
                 override fun onConfirm() {
@@ -176,7 +176,7 @@ class MainActivity : BaseVMRepositoryActivity<MainViewModel>(R.layout.activity_m
      * 系统权限申请
      */
     private fun applyAlertPermission() {
-        PermissionManager.g().a(PermissionType.SYSTEM_ALERT, object : PermissionListener() {
+        PermissionManager.getInstance().requestSpecialPermission(PermissionType.SYSTEM_ALERT, object : PermissionListener {
             override fun onGranted(permission: PermissionType) {
                 mAlertDialog.dismiss()
             }

@@ -6,7 +6,11 @@ import androidx.appcompat.app.AppCompatActivity
 import com.talrenix.perfectface.R
 import com.talrenix.perfectface.ui.dialog.CommonDialog
 import com.talrenix.perfectface.ui.listener.DialogCallback
-import h.l.a.a.d
+import libs.permission.core.api.PermissionManager
+import libs.permission.core.api.callback.AppSettingsCallback
+import libs.permission.core.api.callback.PermissionsListener
+import libs.permission.core.api.model.Permission
+import libs.permission.core.api.model.PermissionGroup
 
 object PermissionUtil {
 
@@ -15,11 +19,11 @@ object PermissionUtil {
      * 检测所有的权限
      */
     fun checkAllPer():Boolean {
-        val allPermissions = d.g().c(Manifest.permission.READ_PHONE_STATE,
+        val allPermissions = PermissionManager.getInstance().checkPermissions(Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
         for (permission in allPermissions) {
-            if (!permission.a()) {
+            if (!permission.isGranted()) {
                 return false
             }
         }
@@ -27,17 +31,17 @@ object PermissionUtil {
     }
 
     fun checkCameraPermission() {
-        val permissionsList = h.l.a.a.h.b(arrayOf(
+        val permissionsList = PermissionGroup(arrayOf(
             Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_PHONE_STATE
             ))
-        d.g().b(permissionsList, object : h.l.a.a.i.b {
-            override fun onAllPermissionOk(allPermissions: Array<out h.l.a.a.h.a>) {
+        PermissionManager.getInstance().checkAndRequestPermissions(permissionsList, object : PermissionsListener {
+            override fun onAllPermissionOk(allPermissions: Array<out Permission>) {
             }
 
-            override fun onPermissionDenied(refusedPermissions: Array<out h.l.a.a.h.a>) {
+            override fun onPermissionDenied(refusedPermissions: Array<out Permission>) {
             }
         })
     }
@@ -46,10 +50,10 @@ object PermissionUtil {
      * 检测存储权限
      */
     fun checkStoragePer(): Boolean {
-        val allPermissions = d.g()
-            .c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val allPermissions = PermissionManager.getInstance()
+            .checkPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         for (permission in allPermissions) {
-            if (!permission.a()) {
+            if (!permission.isGranted()) {
                 return false
             }
         }
@@ -57,17 +61,17 @@ object PermissionUtil {
     }
 
     fun checkPhoneStatePer(): Boolean {
-        val onePermission = d.g().d(Manifest.permission.READ_PHONE_STATE)
-        return onePermission.a()
+        val onePermission = PermissionManager.getInstance().checkSinglePermission(Manifest.permission.READ_PHONE_STATE)
+        return onePermission.isGranted()
     }
 
     /**
      * 检测存储权限，并在未有权限时弹出对话框提示
      */
     fun checkStoragePer(activity: AppCompatActivity, callback:PermissionCallback?) {
-        val allPermissions = d.g()
-            .c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        if (allPermissions[0].a() && allPermissions[1].a()) {
+        val allPermissions = PermissionManager.getInstance()
+            .checkPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (allPermissions[0].isGranted() && allPermissions[1].isGranted()) {
             callback?.onAllPermissionOk()
         } else showStoragePerDialog(activity, callback)
     }
@@ -102,24 +106,24 @@ object PermissionUtil {
      * 申请存储权限
      */
     internal fun applyStoragePermission(callback:PermissionCallback?) {
-        val permissionsList = h.l.a.a.h.b(arrayOf(
+        val permissionsList = PermissionGroup(arrayOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
             ))
-        d.g().b(permissionsList, object : h.l.a.a.i.b {
-            override fun onAllPermissionOk(allPermissions: Array<out h.l.a.a.h.a>) {
+        PermissionManager.getInstance().checkAndRequestPermissions(permissionsList, object : PermissionsListener {
+            override fun onAllPermissionOk(allPermissions: Array<out Permission>) {
                 callback?.onAllPermissionOk()
             }
 
-            override fun onPermissionDenied(refusedPermissions: Array<out h.l.a.a.h.a>) {
+            override fun onPermissionDenied(refusedPermissions: Array<out Permission>) {
                 for (permission in refusedPermissions) {
-                    if (!permission.b()) {
-                        val permissionManager = d.g()
+                    if (!permission.shouldRationale()) {
+                        val permissionManager = PermissionManager.getInstance()
                         // 回调时重新检测存储权限
-                        permissionManager.f(d.a(permissionManager, h.l.a.a.i.d { intent ->
+                        permissionManager.goApplicationSettings(AppSettingsCallback { intent ->
                                 if (checkStoragePer())
                                     callback?.onAllPermissionOk()
-                            }))
+                            })
                         break
                     }
                 }

@@ -18,6 +18,11 @@ import h.i.a.w.f.e
 import app.camera.d
 import app.beauty.effect.b
 import app.beauty.effect.c
+import libs.permission.core.api.PermissionManager
+import libs.permission.core.api.SinglePermissionAdapter
+import libs.permission.core.api.callback.PermissionListener
+import libs.permission.core.api.model.Permission
+import libs.permission.core.api.model.PermissionGroup
 
 class BeautyViewModel constructor(activity: BeautyActivity):BaseRepositoryViewModel<BeautyRepository>(activity.application,BeautyRepository()) {
     private var mBeautyActivity:BeautyActivity?=activity
@@ -92,9 +97,9 @@ class BeautyViewModel constructor(activity: BeautyActivity):BaseRepositoryViewMo
     }
 
     private fun initCameraPermission() {
-        val permissionManager = h.l.a.a.d.g()
-        permissionManager.b(h.l.a.a.h.b(arrayOf("android.permission.CAMERA")), h.l.a.a.c(permissionManager, object : h.l.a.a.i.a {
-            override fun onPermissionOk(per: h.l.a.a.h.a?) {
+        val permissionManager = PermissionManager.getInstance()
+        permissionManager.checkAndRequestPermissions(PermissionGroup(arrayOf("android.permission.CAMERA")), SinglePermissionAdapter(permissionManager, object : PermissionListener {
+            override fun onPermissionOk(per: Permission?) {
 
                 // A grant shows the panel and sets mShowToolDialog to match. A denial changes
                 // nothing.
@@ -102,7 +107,7 @@ class BeautyViewModel constructor(activity: BeautyActivity):BaseRepositoryViewMo
                 mShowToolDialog.f(true)
             }
 
-            override fun onPermissionDenied(per: h.l.a.a.h.a?) {
+            override fun onPermissionDenied(per: Permission?) {
             }
 
         }))

@@ -34,8 +34,11 @@ import com.talrenix.perfectface.utils.log
 import com.talrenix.perfectface.utils.showToast
 import com.talrenix.perfectface.utils.action.ActionUtil
 import com.talrenix.perfectface.virtual.utils.VirtualUtil
-import h.l.a.a.d
-import h.l.a.a.h.b
+import libs.permission.core.api.PermissionManager
+import libs.permission.core.api.callback.AppSettingsCallback
+import libs.permission.core.api.callback.PermissionsListener
+import libs.permission.core.api.model.Permission
+import libs.permission.core.api.model.PermissionGroup
 
 class MainViewModel(private val mActivity: MainActivity) :
     BaseRepositoryViewModel<MainRepository>(mActivity.application, MainRepository()) {
@@ -102,35 +105,35 @@ class MainViewModel(private val mActivity: MainActivity) :
 
     private fun applyPermission() {
         //申请
-        d.g()
-            .b(
-                b(
+        PermissionManager.getInstance()
+            .checkAndRequestPermissions(
+                PermissionGroup(
                     arrayOf(
                         Manifest.permission.READ_PHONE_STATE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 ),
-                object : h.l.a.a.i.b {
-                    override fun onAllPermissionOk(allPermissions: Array<out h.l.a.a.h.a>) {
+                object : PermissionsListener {
+                    override fun onAllPermissionOk(allPermissions: Array<out Permission>) {
                         //平台 start
                         initSdkData()
                     }
 
-                    override fun onPermissionDenied(refusedPermissions: Array<out h.l.a.a.h.a>) {
+                    override fun onPermissionDenied(refusedPermissions: Array<out Permission>) {
                         HawkUtil.saveValue(
                             "key_refused_permission_time",
                             System.currentTimeMillis()
                         )
                         refusedPermissions.forEach {
-                            if (!it.b()) {
-                                val permissionHelper = d.g()
-                                permissionHelper.f(d.a(permissionHelper, h.l.a.a.i.d { intent ->
+                            if (!it.shouldRationale()) {
+                                val permissionHelper = PermissionManager.getInstance()
+                                permissionHelper.goApplicationSettings(AppSettingsCallback { intent ->
                                     if (PermissionUtil.checkPhoneStatePer()) {
                                         //平台 start
                                         initSdkData()
                                     }
-                                }))
+                                })
                                 return
                             }
                         }
