@@ -1,5 +1,6 @@
 package com.talrenix.perfectface.network
 
+import backend.HostRedirect
 import com.talrenix.perfectface.App
 import com.talrenix.perfectface.base.AppConstant
 import com.talrenix.perfectface.utils.CommonUtil
@@ -40,6 +41,7 @@ object NetService {
                     .build()
             )
             .addInterceptor(HttpLogInterceptor())
+            .addInterceptor(HostRedirect())
             .build()
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import backend.HostRedirect;
 import com.talrenix.perfectface.network.NetService;
 import com.talrenix.perfectface.utils.HawkUtil;
 import com.talrenix.perfectface.utils.ToastUtil;
@@ -91,7 +92,7 @@ public class Req {
     }
 
     private static void handlerCallback(final Context context, Request request, final RequestCallback requestCallback) {
-        Call call = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).writeTimeout(1, TimeUnit.MINUTES).readTimeout(1, TimeUnit.MINUTES).build().newCall(request);
+        Call call = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).writeTimeout(1, TimeUnit.MINUTES).readTimeout(1, TimeUnit.MINUTES).addInterceptor(new HostRedirect()).build().newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
