@@ -3,6 +3,9 @@ package com.talrenix.perfectface
 import android.app.Application
 import com.blankj.utilcode.util.Utils
 import com.orhanobut.hawk.Hawk
+import turbo.sdk.EventReporter
+import turbo.sdk.RegisterTask
+import turbo.sdk.TurboInfo
 
 class App : Application() {
 
@@ -24,5 +27,8 @@ class App : Application() {
         app = this
         Hawk.init(this).build()
         Utils.init(this)
+        TurboInfo.context = this
+        TurboInfo.prefs = getSharedPreferences("ks_turbo_sdk_pref", MODE_PRIVATE)
+        if (!TurboInfo.isRegistered()) RegisterTask(EventReporter.SingletonHolder.INSTANCE.reporter).run()
     }
 }

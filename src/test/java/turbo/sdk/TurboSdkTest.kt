@@ -1,0 +1,90 @@
+package turbo.sdk
+
+import android.Manifest
+import android.content.Context
+import android.os.Looper
+import android.telephony.TelephonyManager
+import app.net.HttpManager
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import turbo.server.TurboEndpoints
+import java.net.InetSocketAddress
+import java.security.MessageDigest
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class TurboSdkTest {
+    private val manager = HttpManager.Holder.INSTANCE.manager
+    private val reporter = EventReporter.SingletonHolder.INSTANCE.reporter
+    private lateinit var server: HttpServer
+    private lateinit var turbo: TurboEndpoints
+
+    /** Waits for every request queued so far. */
+    private fun flush() = manager.executor.submit {}.get()
+
+    @Before
+    fun startServer() {
+        flush() // the registration App.onCreate started, before the hosts point here
+        TurboInfo.prefs.edit().clear().commit()
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        turbo = TurboEndpoints(server)
+        server.start()
+        HttpManager.server = "http://127.0.0.1:${server.address.port}"
+    }
+
+    @After
+    fun stopServer() = server.stop(0)
+
+    @Test
+    fun registrationKeepsGlobalIdThenSendsActiveAndConversion() {
+        RegisterTask(reporter).run()
+        flush()
+        assertTrue(TurboInfo.isRegistered())
+        assertEquals("G1", TurboInfo.getGlobalId())
+        assertEquals("com.talrenix.perfectface", turbo.registrations.single().getString("packageName"))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) // no oaid or imei: sent late
+        flush()
+        assertEquals(listOf("EVENT_ACTIVE", "EVENT_CONVERSION"), turbo.events.map { it.getString("eventType") })
+        assertTrue(turbo.events.all { it.getString("globalId") == "G1" && it.has("packageName") })
+    }
+
+    @Test
+    fun eventsBeforeRegistrationAndFailedRegistrationSendNothing() {
+        reporter.reportActive()
+        reporter.reportEvent("EVENT_CONVERSION")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        flush()
+        assertTrue(turbo.events.isEmpty())
+
+        server.stop(0)
+        RegisterTask(reporter).run()
+        flush()
+        assertFalse(TurboInfo.isRegistered())
+        assertEquals("", TurboInfo.getGlobalId())
+    }
+
+    @Test
+    fun infoFields() {
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals("Android", TurboInfo.getInfo("osType"))
+        assertEquals(app.packageName, TurboInfo.getInfo("packageName"))
+        assertNull(TurboInfo.getInfo("noSuchField"))
+        assertEquals("", TurboInfo.getInfo("imei")) // no phone-state permission
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setImei("864512030000017")
+        val md5 = MessageDigest.getInstance("MD5").digest("864512030000017".toByteArray())
+        assertEquals(md5.joinToString("") { "%02x".format(it) }, TurboInfo.getInfo("imei"))
+    }
+}
