@@ -46,12 +46,16 @@ class TurboSdkTest {
     fun stopServer() = server.stop(0)
 
     @Test
-    fun registrationKeepsGlobalIdThenSendsActiveAndConversion() {
-        RegisterTask(reporter).run()
+    fun firstStartRegistersKeepsGlobalIdThenSendsActiveAndConversion() {
+        val app = RuntimeEnvironment.getApplication()
+        app.onCreate()
         flush()
         assertTrue(TurboInfo.isRegistered())
         assertEquals("G1", TurboInfo.getGlobalId())
         assertEquals("com.talrenix.perfectface", turbo.registrations.single().getString("packageName"))
+        app.onCreate() // a later start does not register again
+        flush()
+        assertEquals(1, turbo.registrations.size)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) // no oaid or imei: sent late
         flush()
