@@ -18,11 +18,11 @@ import com.talrenix.perfectface.utils.action.ActionUtil
 import com.talrenix.perfectface.utils.log
 import com.talrenix.perfectface.virtual.utils.VirtualUtil
 import kotlinx.android.synthetic.main.activity_main.*
-import h.i.a.w.f.e as AppEnvironment
-import h.c.a.a.h_2 as SettingPreferences
-import h.l.a.a.d as PermissionManager
-import h.l.a.a.h.c as PermissionType
-import h.l.a.a.i.f_2 as PermissionListener
+import app.effect.clone.host.env.AppEnvironment
+import com.blankj.utilcode.util.SPUtils
+import libs.permission.core.api.PermissionManager
+import libs.permission.core.api.model.SpecialPermission as PermissionType
+import libs.permission.core.api.callback.SpecialPermissionListener as PermissionListener
 
 class MainActivity : BaseVMRepositoryActivity<MainViewModel>(R.layout.activity_main) {
     private val mDialog: CommonDialog by lazy { CommonDialog(this) }
@@ -31,8 +31,8 @@ class MainActivity : BaseVMRepositoryActivity<MainViewModel>(R.layout.activity_m
 
     override fun onViewInit() {
         ActionUtil.startAppReport(mRealVM)
-        // Assigned before handlerCrash runs, because handlerCrash reads AppEnvironment.v as well.
-        AppEnvironment.v.a_4 = this
+        // Assigned before handlerCrash runs, because handlerCrash reads AppEnvironment.instance as well.
+        AppEnvironment.instance.currentActivity = this
         handlerCrash()
         initAction()
     }
@@ -75,7 +75,7 @@ class MainActivity : BaseVMRepositoryActivity<MainViewModel>(R.layout.activity_m
             3->{
                 // Value 3 relaunches only for a VIP type above 0 that also passes the check.
                 // Otherwise the flag is only cleared.
-                if (HawkUtil.getVipType() > 0 && AppEnvironment.v.j("com.tencent.mm")){
+                if (HawkUtil.getVipType() > 0 && AppEnvironment.instance.isAppInstalled("com.tencent.mm")){
                     VirtualUtil.launchApp(0, "com.tencent.mm")
                 }
 
@@ -115,12 +115,12 @@ class MainActivity : BaseVMRepositoryActivity<MainViewModel>(R.layout.activity_m
      * 检测通知权限
      */
     private fun checkInstalledWeChat() {
-        if (AppEnvironment.v.l()){
-            if (AppEnvironment.v.j("com.tencent.mm")){
+        if (AppEnvironment.instance.isEngineLaunched()){
+            if (AppEnvironment.instance.isAppInstalled("com.tencent.mm")){
                 if (!SettingUtil.getInstance().checkNoticePermissions()) {
                     // The tip shows at most once, because showTipsDialog sets key_wx_notice_tip
                     // whichever button is pressed.
-                    if (!HawkUtil.getValue("key_wx_notice_tip", false) && SettingPreferences.a().a.getBoolean("windowpreview",false)) {
+                    if (!HawkUtil.getValue("key_wx_notice_tip", false) && SPUtils.getInstance().getBoolean("windowpreview",false)) {
                         showTipsDialog()
                     }
                 }
@@ -153,7 +153,7 @@ class MainActivity : BaseVMRepositoryActivity<MainViewModel>(R.layout.activity_m
      */
     fun checkAlertPermissions(): Boolean {
         //系统弹窗权限检测
-        val isGranted: Boolean = PermissionManager.g().e(PermissionType.SYSTEM_ALERT)
+        val isGranted: Boolean = PermissionManager.getInstance().checkSpecialPermission(PermissionType.SYSTEM_ALERT)
         if (!isGranted) {
             mAlertDialog.showDialog(object : DialogCallback {
                 override fun onConfirm() {
@@ -176,7 +176,7 @@ class MainActivity : BaseVMRepositoryActivity<MainViewModel>(R.layout.activity_m
      * 系统权限申请
      */
     private fun applyAlertPermission() {
-        PermissionManager.g().a(PermissionType.SYSTEM_ALERT, object : PermissionListener() {
+        PermissionManager.getInstance().requestSpecialPermission(PermissionType.SYSTEM_ALERT, object : PermissionListener {
             override fun onGranted(permission: PermissionType) {
                 mAlertDialog.dismiss()
             }

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField
  */
 class FeedbackViewModel(app:Application): BaseRepositoryViewModel<FeedbackRepository>(app, FeedbackRepository()) {
 
-	var mTitleVM = TitleViewModel(onBackPressed = { finish() },centerTitle = "意见反馈") //标题栏
+	var mTitleVM = TitleViewModel(leftAction = { finish() },title = "意见反馈") //标题栏
 	//反馈内容
 	var mContent = ObservableField<String>()
 	//联系方式

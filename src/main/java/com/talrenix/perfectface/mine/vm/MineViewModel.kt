@@ -38,9 +38,9 @@ class MineViewModel(activity: AppCompatActivity)
     @JvmField
     var mActivity: AppCompatActivity? = activity
 
-    var mTitleVM: TitleViewModel = TitleViewModel(leftClick = { this.finish() },
-            rightIcon = getResDrawable(R.mipmap.mine_setting_icon),
-            rightClick = { this.startActivity(MineSettingActivity::class.java) })
+    var mTitleVM: TitleViewModel = TitleViewModel(leftAction = { this.finish() },
+            rightDrawable = getResDrawable(R.mipmap.mine_setting_icon),
+            rightAction = { this.startActivity(MineSettingActivity::class.java) })
     var mMachineCode: ObservableField<String> = ObservableField(HawkUtil.getMachineCode())
     var mUserPhone: ObservableField<String> = ObservableField(HawkUtil.getValue("user_phone", ""))
     var mVipType: ObservableField<Int> = ObservableField(0)
@@ -133,7 +133,7 @@ class MineViewModel(activity: AppCompatActivity)
      * 请求用户信息接口
      */
     fun requestUserInfo() {
-        launch(isShowDialog = false) {
+        launch(showLoading = false) {
             val userInfo = mRepo.getUserInfo()
             // With no data in the response, none of the fields or stored values change.
             userInfo.data?.apply {
