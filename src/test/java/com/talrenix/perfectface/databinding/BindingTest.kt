@@ -1,0 +1,123 @@
+package com.talrenix.perfectface.databinding
+
+import android.graphics.drawable.AnimationDrawable
+import android.os.Looper
+import android.text.SpannableStringBuilder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.talrenix.perfectface.R
+import com.talrenix.perfectface.main.vm.ItemPermissionsVM
+import com.talrenix.perfectface.ui.listener.DialogCallback
+import com.talrenix.perfectface.viewmodel.AlertDialogViewModel
+import com.talrenix.perfectface.viewmodel.CommonDialogViewModel
+import com.talrenix.perfectface.viewmodel.TitleViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BindingTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun inflate(layout: Int) = LayoutInflater.from(app).inflate(layout, null)
+
+    private fun runPendingRebinds() = shadowOf(Looper.getMainLooper()).idle()
+
+    private class Callback : DialogCallback {
+        var cancels = 0
+        var confirms = 0
+        override fun onCancel() { cancels++ }
+        override fun onConfirm() { confirms++ }
+    }
+
+    @Test
+    fun titleShowsItsObservedTitleAfterTheRebindAndPassesClicks() {
+        var backs = 0
+        val vm = TitleViewModel(leftAction = { backs++ }, title = "关于我们")
+        val root = inflate(R.layout.view_model_title) as ViewGroup
+        val binding = ViewModelTitleBindingImpl(null, root)
+        binding.setTitle(vm)
+        binding.executePendingBindings()
+        val bar = root.getChildAt(1) as ViewGroup
+        val title = bar.getChildAt(1) as TextView
+        assertEquals("关于我们", title.text.toString())
+
+        vm.mTitle.set("设置")
+        assertEquals("关于我们", title.text.toString())
+        runPendingRebinds()
+        assertEquals("设置", title.text.toString())
+
+        bar.getChildAt(0).performClick()
+        assertEquals(1, backs)
+    }
+
+    @Test
+    fun permissionRowFollowsItsOpenedAndVisibleFields() {
+        var opens = 0
+        val item = ItemPermissionsVM(title = "悬浮窗", describe = "在微信上显示美颜", openAction = { opens++ })
+        val root = inflate(R.layout.item_permissions)
+        val binding = ItemPermissionsBindingImpl(null, root)
+        binding.setItem(item)
+        binding.executePendingBindings()
+        assertEquals("悬浮窗", binding.tvPermissionsName.text.toString())
+        assertEquals("去开启", binding.tvOpen.text.toString())
+        assertTrue(binding.tvOpen.isEnabled)
+        binding.tvOpen.performClick()
+        assertEquals(1, opens)
+
+        item.mIsHasOpen.set(true)
+        item.mIsVisible.set(View.GONE)
+        runPendingRebinds()
+        assertEquals("已开启", binding.tvOpen.text.toString())
+        assertFalse(binding.tvOpen.isEnabled)
+        assertEquals(View.GONE, root.visibility)
+    }
+
+    @Test
+    fun floatingWindowDialogFindsItsPinnedIdAndPassesClicks() {
+        assertEquals(2131231251, R.id.tv_d_content)
+        assertEquals(2131231036, R.id.ll_waiting_optimize)
+        val vm = AlertDialogViewModel(app)
+        val callback = Callback()
+        vm.setListener(callback)
+        val root = inflate(R.layout.dialog_open_floating_window)
+        val binding = DialogOpenFloatingWindowBindingImpl(null, root)
+        binding.setLayout(vm)
+        binding.executePendingBindings()
+        assertSame(root.findViewById<View>(R.id.tv_d_content), binding.tvDContent)
+
+        val buttons = binding.llContent.getChildAt(1) as ViewGroup
+        buttons.getChildAt(1).performClick()
+        buttons.getChildAt(0).performClick()
+        assertEquals(1, callback.confirms)
+        assertEquals(1, callback.cancels)
+    }
+
+    @Test
+    fun commonDialogHidesEmptyTextsAndShowsLoadingForTheBeautyComponent() {
+        val vm = CommonDialogViewModel(app)
+        val root = inflate(R.layout.dialog_common)
+        val binding = DialogCommonBindingImpl(null, root)
+        binding.setLayout(vm)
+        binding.executePendingBindings()
+        vm.setLodingView(binding.ivLoading)
+        vm.initView(null, SpannableStringBuilder("正在下载美颜组件"), "确定", null, Callback())
+        runPendingRebinds()
+
+        assertEquals(View.GONE, binding.tvDTitle.visibility)
+        assertEquals("正在下载美颜组件", binding.tvDContent.text.toString())
+        assertEquals(View.VISIBLE, binding.ivLoading.visibility)
+        assertTrue((binding.ivLoading.drawable as AnimationDrawable).isRunning)
+        val buttons = binding.llContent.getChildAt(binding.llContent.childCount - 1) as ViewGroup
+        assertEquals(View.GONE, buttons.getChildAt(0).visibility)
+        assertEquals("确定", (buttons.getChildAt(1) as TextView).text.toString())
+    }
+}
