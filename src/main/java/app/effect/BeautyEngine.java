@@ -61,7 +61,6 @@ public class BeautyEngine {
         void onBundleLoadComplete(int what);
     }
 
-    public final Context context;
     public final boolean createEGLContext;
     public final int[] itemHandles = new int[8];
     public int[] itemsArray = new int[0];
@@ -87,7 +86,7 @@ public class BeautyEngine {
     public FilterItem effectBundle;
     public int toggleValue;
     public boolean enabled = true;
-    public boolean paramsChanged = true;
+    public volatile boolean paramsChanged = true;
     public boolean beautyEnabled, makeupEnabled, stickerEnabled, hairEnabled, bodyEnabled;
     public boolean filterEnabled = true;
     public boolean readBackEnabled, debugEnabled, showFaceTrackingStatus, lowFrameRateEnabled, runBenchmark;
@@ -112,7 +111,6 @@ public class BeautyEngine {
     private long fpsStart;
 
     public BeautyEngine(Context context, boolean createEGLContext, BundleLoadListener listener) {
-        this.context = context;
         this.createEGLContext = createEGLContext;
         this.onBundleLoadCompleteListener = listener;
         this.bundleDir = srcFaceUnityFileDir != null ? srcFaceUnityFileDir : context.getFilesDir().getPath();
