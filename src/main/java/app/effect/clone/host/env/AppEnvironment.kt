@@ -21,9 +21,10 @@ class AppEnvironment private constructor() {
         @JvmStatic
         val instance = AppEnvironment()
 
-        /** The package the space has loaded, once installed there; "" before. */
+        /** The packages the space has loaded (installed there), by name; "" for none. */
         @JvmStatic
-        var mCurPkgName: String = ""
+        val mCurPkgName: String
+            get() = instance.getInstalledApps(0).joinToString(",") { it.packageName }
     }
 
     var currentActivity: Activity? = null
@@ -31,16 +32,7 @@ class AppEnvironment private constructor() {
     val context: Context
         get() = App.getApp()
 
-    private var service: AppManager? = null
-
-    fun getService(): AppManager {
-        return service ?: AppManager.Stub.Proxy(ServiceProvider.getService(context, ServiceProvider.APP)).also {
-            service = it
-            for (info in it.getInstalledApps(0)) {
-                mCurPkgName = info.packageName
-            }
-        }
-    }
+    fun getService(): AppManager = AppManager.Stub.Proxy(ServiceProvider.getService(context, ServiceProvider.APP))
 
     fun isEngineLaunched(): Boolean = ServiceProvider.getService(context, ServiceProvider.APP) != null
 
@@ -54,13 +46,7 @@ class AppEnvironment private constructor() {
 
     fun getInstalledApps(flags: Int): List<InstalledAppInfo> = getService().getInstalledApps(flags)
 
-    fun installPackage(uri: Uri, params: VAppInstallerParams): VAppInstallerResult? {
-        val result = getService().installApp(uri, params)
-        if (result != null && result.status == VAppInstallerResult.STATUS_OK) {
-            mCurPkgName = result.errorMessage
-        }
-        return result
-    }
+    fun installPackage(uri: Uri, params: VAppInstallerParams): VAppInstallerResult? = getService().installApp(uri, params)
 
     /** Launchable when its package holds an activity. */
     fun isPackageLaunchable(packageName: String): Boolean {

@@ -93,7 +93,7 @@ public class AppManagerService extends AppManager.Stub {
             ps.getOrCreateUserState(0).installed = true;
         }
         store.save();
-        return new VAppInstallerResult(info.packageName, VAppInstallerResult.STATUS_OK, ps.appId);
+        return new VAppInstallerResult(null, VAppInstallerResult.STATUS_OK, ps.appId);
     }
 
     @Override
