@@ -18,7 +18,6 @@ import android.os.AsyncTask
 import android.view.MotionEvent
 import android.view.WindowManager
 import android.widget.RelativeLayout
-import androidx.appcompat.app.AppCompatDelegateImpl
 import com.faceunity.wrapper.faceunity
 import com.orhanobut.hawk.Hawk
 import com.talrenix.perfectface.R
@@ -111,7 +110,7 @@ class BeautyActivity : BaseVMRepositoryActivity<BeautyViewModel>(R.layout.activi
          // GLSurfaceView needs the client version before setRenderer is called below.
          findViewById<GLSurfaceView>(R.id.fu_base_gl_surface).setEGLContextClientVersion(openGlEsVersionSupported)
          mCameraRenderer = Camera1Renderer(this, findViewById<GLSurfaceView>(R.id.fu_base_gl_surface), this)
-         val screenWidth: Int = AppCompatDelegateImpl.i_2.C()
+         val screenWidth: Int = com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth()
          val windowManager = AuthKeyProvider.getApp().getSystemService(Context.WINDOW_SERVICE) as WindowManager?
          val screenHeight: Int = if (windowManager == null) {
              -1
@@ -130,7 +129,7 @@ class BeautyActivity : BaseVMRepositoryActivity<BeautyViewModel>(R.layout.activi
          engine.inputTextureType = 1
          engine.inputImageFormat = 0
          engine.inputImageOrientation = mFrontCameraOrientation
-         engine.initialRotation = -1
+         engine.deviceOrientation = -1
          engine.effectBundle = null
          engine.beautyEnabled = true
          engine.hairEnabled = false
@@ -155,7 +154,7 @@ class BeautyActivity : BaseVMRepositoryActivity<BeautyViewModel>(R.layout.activi
          mSensor = sensorService.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
 
          // Saved filter settings are used when present, otherwise "ziran2" at level 0.5.
-         mFURenderer?.setFilterName(Hawk.get("filter_pic", "ziran2"))
+         mFURenderer?.setFilter(Hawk.get("filter_pic", "ziran2"))
          mFURenderer?.let {
              val mFilterLevel: Float = Hawk.get("filter_level", 0.5f)
              it.setFilterLevel(mFilterLevel)
@@ -251,7 +250,7 @@ class BeautyActivity : BaseVMRepositoryActivity<BeautyViewModel>(R.layout.activi
 
     override fun onSurfaceCreated() {
         mFURenderer?.onSurfaceCreated()
-        mFURenderer?.setEffectEnabled(true)
+        mFURenderer?.setEnabled(true)
     }
 
     override fun onSurfaceChanged(width: Int, height: Int) {
