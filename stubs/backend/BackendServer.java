@@ -260,13 +260,13 @@ public class BackendServer {
         }
     }
 
-    /** A minimal installable package (manifest only), built with aapt like the app's resources. */
+    /** A minimal installable package (manifest only, one activity), built with aapt like the app's resources. */
     private static byte[] makePackage(String pkg, String version, String label) throws IOException {
         File dir = Files.createTempDirectory("backend").toFile();
         File manifest = new File(dir, "AndroidManifest.xml"), apk = new File(dir, "package.apk");
         Files.write(manifest.toPath(), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\""
                 + pkg + "\" android:versionCode=\"1\" android:versionName=\"" + version + "\"><application android:label=\""
-                + label + "\"/></manifest>").getBytes(StandardCharsets.UTF_8));
+                + label + "\"><activity android:name=\".Main\"/></application></manifest>").getBytes(StandardCharsets.UTF_8));
         Process p = new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-I",
                 "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).redirectErrorStream(true).start();
         String log = new String(readAll(p.getInputStream()), StandardCharsets.UTF_8);

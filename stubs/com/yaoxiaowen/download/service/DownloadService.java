@@ -1,13 +1,14 @@
 // Stand-in for the yaoxiaowen download library's DownloadService (not served by Maven Central):
 // downloads each requested file over HTTP on a worker thread and broadcasts its FileInfo under
 // the request's action, in extra "yaoxiaowen_download_extra": LOADING while bytes arrive (at most
-// every 200 ms), then COMPLETE or FAIL.
+// every 200 ms), then COMPLETE or FAIL. The app's hosts go to the backend stand-in (HostRedirect).
 package com.yaoxiaowen.download.service;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import backend.HostRedirect;
 import com.yaoxiaowen.download.DownloadInfo;
 import com.yaoxiaowen.download.FileInfo;
 import com.yaoxiaowen.download.RequestInfo;
@@ -50,7 +51,7 @@ public class DownloadService extends Service {
         FileInfo fileInfo = new FileInfo(info.url, info.file.getPath());
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(info.url).openConnection();
+            connection = (HttpURLConnection) new URL(HostRedirect.url(info.url)).openConnection();
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new IOException("HTTP " + connection.getResponseCode());
             }

@@ -1,6 +1,8 @@
 package app.effect.clone.host.env
 
 import android.net.Uri
+import backend.BackendServer
+import backend.HostRedirect
 import com.zenvivel.virtual.os.VUserInfo
 import com.zenvivel.virtual.os.VUserManager
 import com.zenvivel.virtual.remote.VAppInstallerParams
@@ -13,14 +15,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class AppEnvironmentTest {
     private val space = AppEnvironment.instance
 
     private fun apk(): Uri {
+        val server = BackendServer.start()
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "wx.apk")
-        javaClass.getResourceAsStream("/wx.apk")!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        URL(HostRedirect.url("http://app.example/downloadWxPacket")).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+        server.stop()
         return Uri.fromFile(file)
     }
 
