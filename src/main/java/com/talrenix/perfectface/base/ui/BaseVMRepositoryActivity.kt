@@ -1,0 +1,42 @@
+package com.talrenix.perfectface.base.ui
+
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.talrenix.perfectface.base.viewmodel.BaseRepositoryViewModel
+
+/**
+ * 带数据层 ViewModel 的界面：布局通过 DataBinding 绑定到 ViewModel
+ */
+abstract class BaseVMRepositoryActivity<VM : BaseRepositoryViewModel<*>>(private val layoutId: Int) :
+    AppCompatActivity() {
+
+    lateinit var mRealVM: VM
+
+    abstract fun getViewModel(app: Application): VM
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mRealVM = getViewModel(application)
+        // 界面传入的数据先交给 ViewModel，onModelBind 时即可读取
+        mRealVM.setBound(intent.extras ?: Bundle())
+        val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, layoutId)
+        binding.setVariable(mRealVM.id(), mRealVM)
+        binding.setLifecycleOwner(this)
+        mRealVM.isFinish.observe(this) { if (it == true) finish() }
+        onViewInit()
+        mRealVM.onModelBind()
+    }
+
+    /**
+     * 视图初始化，在 onModelBind 之前调用
+     */
+    open fun onViewInit() {}
+
+    fun startActivity(clazz: Class<*>) {
+        startActivity(Intent(this, clazz))
+    }
+}
