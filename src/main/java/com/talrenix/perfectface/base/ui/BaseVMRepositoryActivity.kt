@@ -4,8 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.talrenix.perfectface.base.viewmodel.BaseRepositoryViewModel
 
 /**
@@ -21,14 +19,7 @@ abstract class BaseVMRepositoryActivity<VM : BaseRepositoryViewModel<*>>(private
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mRealVM = getViewModel(application)
-        // 界面传入的数据先交给 ViewModel，onModelBind 时即可读取
-        mRealVM.setBound(intent.extras ?: Bundle())
-        val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, layoutId)
-        binding.setVariable(mRealVM.id(), mRealVM)
-        binding.setLifecycleOwner(this)
-        mRealVM.isFinish.observe(this) { if (it == true) finish() }
-        onViewInit()
-        mRealVM.onModelBind()
+        bindModel(layoutId, mRealVM) { onViewInit() }
     }
 
     /**

@@ -22,14 +22,7 @@ abstract class BaseViewModelActivity<VM : BaseLayoutViewModel>(
         super.onCreate(savedInstanceState)
         mRealVM = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
             .get(vmClass)
-        // 界面传入的数据先交给 ViewModel，onModelBind 时即可读取
-        mRealVM.setBound(intent.extras ?: Bundle())
-        val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, layoutId)
-        binding.setVariable(mRealVM.id(), mRealVM)
-        binding.setLifecycleOwner(this)
-        mRealVM.isFinish.observe(this) { if (it == true) finish() }
-        onViewInit()
-        mRealVM.onModelBind()
+        bindModel(layoutId, mRealVM) { onViewInit() }
     }
 
     /**
@@ -40,4 +33,18 @@ abstract class BaseViewModelActivity<VM : BaseLayoutViewModel>(
     fun startActivity(clazz: Class<*>) {
         startActivity(Intent(this, clazz))
     }
+}
+
+/**
+ * 界面传入的数据先交给 ViewModel（onModelBind 时即可读取），布局绑定到 ViewModel，
+ * ViewModel 调用 finish() 时关闭界面；然后 onViewInit，最后 onModelBind
+ */
+internal fun AppCompatActivity.bindModel(layoutId: Int, vm: BaseLayoutViewModel, onViewInit: () -> Unit) {
+    vm.setBound(intent.extras ?: Bundle())
+    val binding = DataBindingUtil.setContentView<ViewDataBinding>(this, layoutId)
+    binding.setVariable(vm.id(), vm)
+    binding.setLifecycleOwner(this)
+    vm.isFinish.observe(this) { if (it == true) finish() }
+    onViewInit()
+    vm.onModelBind()
 }
