@@ -1,5 +1,6 @@
 package makeup.cache;
 
+import com.google.gson.reflect.TypeToken;
 import com.zenvivel.virtual.my.bean.MakeupCustomBeautyInfo;
 
 import java.util.Map;
@@ -7,6 +8,6 @@ import java.util.Map;
 /**
  * 保留 Map<Integer,MakeupCustomBeautyInfo> 的泛型类型信息
  */
-public class MakeupMapToken extends h.h.b.f0.a<Map<Integer,MakeupCustomBeautyInfo>> {
+public class MakeupMapToken extends TypeToken<Map<Integer,MakeupCustomBeautyInfo>> {
 
 }

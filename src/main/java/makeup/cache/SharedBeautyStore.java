@@ -13,11 +13,11 @@ import makeup.util.BeautyPrefUtil;
 public class SharedBeautyStore implements BeautyConfigStore {
 
     /**
-     * Never returns null: when readObject gives null for this key, a fresh default SkinBeautyInfo
+     * Never returns null: when getObject gives null for this key, a fresh default SkinBeautyInfo
      * is returned.
      */
     public SkinBeautyInfo getSkinBeauty(Context context) {
-        SkinBeautyInfo skinBeautyInfo = (SkinBeautyInfo) BeautyPrefUtil.readObject(context, "MY_CFG",
+        SkinBeautyInfo skinBeautyInfo = (SkinBeautyInfo) BeautyPrefUtil.getObject(context, "MY_CFG",
                 "MY_VIDEO_EFFECT_SKIN",
                 SkinBeautyInfo.class);
         if (skinBeautyInfo == null) {
@@ -30,7 +30,7 @@ public class SharedBeautyStore implements BeautyConfigStore {
      * Same fallback as getSkinBeauty, read from the style key.
      */
     public StyleBeautyInfo getStyleBeauty(Context context) {
-        StyleBeautyInfo styleBeautyInfo = (StyleBeautyInfo) BeautyPrefUtil.readObject(context, "MY_CFG",
+        StyleBeautyInfo styleBeautyInfo = (StyleBeautyInfo) BeautyPrefUtil.getObject(context, "MY_CFG",
                 "MY_VIDEO_EFFECT_STYLE",
                 StyleBeautyInfo.class);
         if (styleBeautyInfo == null) {
@@ -43,10 +43,10 @@ public class SharedBeautyStore implements BeautyConfigStore {
      * All settings share the MY_CFG store and differ only by key, so each key must stay unique.
      */
     public void saveFilterBeauty(Context context, FilterBeautyInfo beautyInfo) {
-        BeautyPrefUtil.saveObject(context, "MY_CFG", "MY_VIDEO_EFFECT_FILTER", beautyInfo);
+        BeautyPrefUtil.putObject(context, "MY_CFG", "MY_VIDEO_EFFECT_FILTER", beautyInfo);
     }
 
     public void saveWholeMakeUpBeauty(Context context, WholeMakeUpBeautyInfo beautyInfo) {
-        BeautyPrefUtil.saveObject(context, "MY_CFG", "MY_VIDEO_EFFECT_WHOLE_MAKEUP", beautyInfo);
+        BeautyPrefUtil.putObject(context, "MY_CFG", "MY_VIDEO_EFFECT_WHOLE_MAKEUP", beautyInfo);
     }
 }

@@ -1,12 +1,12 @@
 package makeup.filter;
 
-import h.g.b.c;
+import app.entity.BeautyItem;
 
 import java.util.List;
 
 public class LightMakeupCombination {
 
-    public List<c> makeupItems;
+    public List<BeautyItem> makeupItems;
     public int nameId;
 
     public int iconId;
@@ -14,7 +14,7 @@ public class LightMakeupCombination {
     /**
      * The list reference is stored as passed, not copied, so later changes to that list show here.
      */
-    public LightMakeupCombination(List<c> makeupItems, int nameId, int iconId) {
+    public LightMakeupCombination(List<BeautyItem> makeupItems, int nameId, int iconId) {
         this.makeupItems = makeupItems;
         this.nameId = nameId;
         this.iconId = iconId;

@@ -14,7 +14,7 @@ import app.effect.BeautyEngine;
 import app.beauty.effect.BeautyEffect;
 import makeup.filter.LightMakeupCombination;
 import makeup.filter.MakeupGroupProvider;
-import app.makeup.model.BeautyItem;
+import app.entity.BeautyItem;
 
 public class BeautyController {
 
@@ -38,7 +38,7 @@ public class BeautyController {
         BeautyEngine engine = host.renderer;
         // level is used as a list index, so it must lie within getCombinations(). The casts
         // require an ArrayList of LightMakeupCombination.
-        List<BeautyItem> beautyItems = ((LightMakeupCombination) ((ArrayList) MakeupGroupProvider.getCombinations()).get(level)).makeupItems;
+        List<BeautyItem> beautyItems = ((LightMakeupCombination) ((ArrayList) MakeupGroupProvider.getAll()).get(level)).makeupItems;
         // A null or empty combination clears all makeup instead of applying items.
         if (beautyItems == null || beautyItems.size() <= 0) {
             // 重置美妆

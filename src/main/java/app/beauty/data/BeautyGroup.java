@@ -2,7 +2,7 @@ package app.beauty.data;
 
 import java.util.List;
 
-import app.makeup.model.BeautyItem;
+import app.entity.BeautyItem;
 
 /**
  * Holds the items of one custom makeup tab, shown when that tab is picked.

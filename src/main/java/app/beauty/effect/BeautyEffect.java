@@ -20,18 +20,18 @@ import com.zenvivel.virtual.my.bean.WholeMakeUpBeautyInfo;
 import com.zenvivel.virtual.my.bean.WholeMakeUpBeautyItemInfo;
 
 import app.base.core.util.AuthKeyProvider;
-import app.base.core.util.BeautyLog;
+import app.common.utils.log.BeautyLog;
 
 import app.effect.BeautyEngine;
 import app.effect.StrengthIndexTask;
-import app.beauty.engine.tools.common.BeautyUtil;
-import app.beauty.engine.feature.prefs.BeautyPrefUtil;
+import app.effect.core.common.util.BeautyUtil;
+import makeup.util.BeautyPrefUtil;
 import makeup.cache.SharedBeautyStore;
 import makeup.filter.BeautyItemProvider;
 import makeup.filter.LightMakeupCombination;
 import makeup.filter.MakeupGroupProvider;
 import app.render.entity.FilterItem;
-import app.render.entity.BeautyItem;
+import app.entity.BeautyItem;
 import app.render.loader.ModelLoader;
 
 import java.io.File;
@@ -398,7 +398,7 @@ public class BeautyEffect implements BeautyEngine.FpsListener,
                 WholeMakeUpBeautyItemInfo wholeMakeUpBeautyItemInfo =
                         wholeMakeUpBeautyInfo.items.get(wholeMakeUpBeautyInfo.selectedIndex);
                 ArrayList<LightMakeupCombination> combinationList =
-                        (ArrayList<LightMakeupCombination>) MakeupGroupProvider.getCombinations();
+                        (ArrayList<LightMakeupCombination>) MakeupGroupProvider.getAll();
                 LightMakeupCombination combination = combinationList.get(wholeMakeUpBeautyInfo.selectedIndex);
                 List<BeautyItem> items =  combination.makeupItems;
                 for (BeautyItem item : items) {

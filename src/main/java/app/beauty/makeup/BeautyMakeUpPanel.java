@@ -16,6 +16,7 @@ import com.zenvivel.virtual.my.bean.WholeMakeUpBeautyInfo;
 import com.zenvivel.virtual.my.bean.WholeMakeUpBeautyItemInfo;
 import com.obnovan.libbeauty.view.adapter.CustomMakeUpAdapter;
 import com.obnovan.libbeauty.view.adapter.CustomMakeUpTitleAdapter;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.talrenix.perfectface.App;
 import com.talrenix.perfectface.R;
 import com.talrenix.perfectface.beauty.activity.BeautyActivity;
@@ -45,23 +46,24 @@ import app.beauty.panel.makeup.SkinResetClickListener;
 import app.beauty.panel.makeup.StyleItemClickListener;
 import app.beauty.panel.makeup.StyleResetClickListener;
 import app.beauty.panel.makeup.WholeMakeUpViewHelper;
-import app.beauty.ui.panel.makeup.slider.CustomMakeupPanel;
-import app.beauty.ui.panel.makeup.slider.FilterPanel;
+import app.beauty.slider.CustomMakeupPanel;
+import app.beauty.slider.FilterPanel;
 import app.beauty.slider.MakeupPanel;
 import app.beauty.slider.SkinPanel;
 import app.beauty.slider.StylePanel;
 import app.beauty.menu.MenuManager;
-import app.common.util.base.ActivityHelper;
-import app.common.util.base.ActivityStack;
-import app.common.util.base.BeautyLog;
+import app.common.utils.log.BeautyLog;
 import makeup.cache.SharedBeautyStore;
-import app.makeup.engine.beauty.config.BeautyConfigStore;
+import makeup.storage.BeautyConfigStore;
 import app.beauty.effect.BeautyEffect;
 import makeup.filter.BeautyParams;
 import makeup.filter.MakeupGroupProvider;
-import app.makeup.engine.common.util.BeautyUtil;
-import app.render.item.BeautyItem;
+import app.effect.core.common.util.BeautyUtil;
+import app.entity.BeautyItem;
 import app.support.data.group.GroupUtil;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,7 +151,7 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
                     filterPanel.option = this;
                     filterPanel.model = effectCallback;
                     if (filterPanel.control == null) {
-                        filterPanel.control = new app.beauty.ui.panel.makeup.FilterPanel();
+                        filterPanel.control = new app.beauty.panel.makeup.FilterPanel();
                         Context context = parent.getContext();
                         ViewStub stub = filterPanel.stub;
                         BeautyController host = filterPanel.host;
@@ -171,10 +173,10 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
                         filterPanel.control.callback = option;
                         FilterListLoader loader = new FilterListLoader(filterPanel.control);
                         // Load the filter list in the background and deliver it on the main thread
-                        new k.a.o.e.b.b<>(loader)
-                                .f(BeautyScheduler.io)
-                                .b(k.a.k.a.a.a())
-                                .d(new ListObserver(filterPanel.control, true));
+                        Observable.create(loader)
+                                .subscribeOn(BeautyScheduler.background)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ListObserver(filterPanel.control, true));
                     }
                     // This is reached only on the first visit. Later visits are shown through
                     // setPanelVisible after the switch.
@@ -190,29 +192,29 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
                     skinPanel.host = controller;
                     skinPanel.option = this;
                     skinPanel.model = effectCallback;
-                    if (skinPanel.content == null) {
-                        skinPanel.content = new BeautyPanel();
+                    if (skinPanel.panel == null) {
+                        skinPanel.panel = new BeautyPanel();
                         Context context = parent.getContext();
                         ViewStub stub = skinPanel.stub;
                         BeautyController host = skinPanel.host;
                         BeautyConfigStore model = skinPanel.model;
                         BeautyListener callback = skinPanel.callback;
-                        skinPanel.content.panelContainer = stub.inflate();
-                        skinPanel.content.recyclerView = skinPanel.content.panelContainer.findViewById(R.id.beauty_list);
-                        skinPanel.content.rootView = skinPanel.content.panelContainer.findViewById(R.id.beauty_clear);
+                        skinPanel.panel.panelContainer = stub.inflate();
+                        skinPanel.panel.recyclerView = skinPanel.panel.panelContainer.findViewById(R.id.beauty_list);
+                        skinPanel.panel.rootView = skinPanel.panel.panelContainer.findViewById(R.id.beauty_clear);
                         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
-                        skinPanel.content.recyclerView.setLayoutManager(layoutManager);
-                        skinPanel.content.effectAdapter = new EffectAdapter(context);
-                        skinPanel.content.recyclerView.setAdapter(skinPanel.content.effectAdapter);
-                        skinPanel.content.effectAdapter.itemClickListener = new BeautyItemClickListener(skinPanel.content);
-                        skinPanel.content.rootView.setOnClickListener(new SkinResetClickListener(skinPanel.content));
-                        skinPanel.content.valueStore = host;
-                        skinPanel.content.changeListener = skinPanel;
-                        skinPanel.content.settingsStore = model;
-                        skinPanel.content.callback = callback;
-                        skinPanel.content.loadSkinBeauty(false,true);
+                        skinPanel.panel.recyclerView.setLayoutManager(layoutManager);
+                        skinPanel.panel.effectAdapter = new EffectAdapter(context);
+                        skinPanel.panel.recyclerView.setAdapter(skinPanel.panel.effectAdapter);
+                        skinPanel.panel.effectAdapter.itemClickListener = new BeautyItemClickListener(skinPanel.panel);
+                        skinPanel.panel.rootView.setOnClickListener(new SkinResetClickListener(skinPanel.panel));
+                        skinPanel.panel.valueStore = host;
+                        skinPanel.panel.changeListener = skinPanel;
+                        skinPanel.panel.settingsStore = model;
+                        skinPanel.panel.callback = callback;
+                        skinPanel.panel.loadSkinBeauty(false,true);
                     } else {
-                        skinPanel.content.setPanelVisible(true);
+                        skinPanel.panel.setPanelVisible(true);
                     }
                 }
                 currentPanel = skinPanel;
@@ -225,29 +227,29 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
                     stylePanel.host = controller;
                     stylePanel.option = this;
                     stylePanel.model = effectCallback;
-                    if (stylePanel.content == null) {
-                        stylePanel.content = new FaceShapeViewHelper();
+                    if (stylePanel.helper == null) {
+                        stylePanel.helper = new FaceShapeViewHelper();
                         Context context = parent.getContext();
                         ViewStub stub = stylePanel.stub;
                         BeautyController host = stylePanel.host;
                         BeautyConfigStore config = stylePanel.model;
                         BeautyListener callback = stylePanel.callback;
-                        stylePanel.content.panel = stub.inflate();
-                        stylePanel.content.recyclerView = stylePanel.content.panel.findViewById(R.id.beauty_list);
-                        stylePanel.content.rootView = stylePanel.content.panel.findViewById(R.id.beauty_clear);
+                        stylePanel.helper.panel = stub.inflate();
+                        stylePanel.helper.recyclerView = stylePanel.helper.panel.findViewById(R.id.beauty_list);
+                        stylePanel.helper.rootView = stylePanel.helper.panel.findViewById(R.id.beauty_clear);
                         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
-                        stylePanel.content.recyclerView.setLayoutManager(layoutManager);
-                        stylePanel.content.adapter = new EffectAdapter(context);
-                        stylePanel.content.recyclerView.setAdapter(stylePanel.content.adapter);
-                        stylePanel.content.adapter.itemClickListener = new StyleItemClickListener(stylePanel.content);
-                        stylePanel.content.rootView.setOnClickListener(new StyleResetClickListener(stylePanel.content, context));
-                        stylePanel.content.settingsManager = host;
-                        stylePanel.content.valueListener = stylePanel;
-                        stylePanel.content.config = config;
-                        stylePanel.content.callback = callback;
-                        stylePanel.content.loadBeautyItems(context,false,true);
+                        stylePanel.helper.recyclerView.setLayoutManager(layoutManager);
+                        stylePanel.helper.adapter = new EffectAdapter(context);
+                        stylePanel.helper.recyclerView.setAdapter(stylePanel.helper.adapter);
+                        stylePanel.helper.adapter.itemClickListener = new StyleItemClickListener(stylePanel.helper);
+                        stylePanel.helper.rootView.setOnClickListener(new StyleResetClickListener(stylePanel.helper, context));
+                        stylePanel.helper.settingsManager = host;
+                        stylePanel.helper.valueListener = stylePanel;
+                        stylePanel.helper.config = config;
+                        stylePanel.helper.callback = callback;
+                        stylePanel.helper.loadBeautyItems(context,false,true);
                     } else {
-                        stylePanel.content.setPanelVisible(true);
+                        stylePanel.helper.setPanelVisible(true);
                     }
                 }
                 currentPanel = stylePanel;
@@ -263,9 +265,9 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
                     hairPanel.host = controller;
                     hairPanel.option = this;
                     hairPanel.model = effectCallback;
-                    if (hairPanel.content == null) {
-                        hairPanel.content = new WholeMakeUpViewHelper();
-                        hairPanel.content.data = hairPanel.info;
+                    if (hairPanel.helper == null) {
+                        hairPanel.helper = new WholeMakeUpViewHelper();
+                        hairPanel.helper.data = hairPanel.info;
                         Context context = parent.getContext();
                         ViewStub stub = hairPanel.stub;
                         BeautyController host = hairPanel.host;
@@ -273,29 +275,29 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
                         BeautyConfigStore model = hairPanel.model;
                         BeautyListener callback = hairPanel.callback;
                         View view = stub.inflate();
-                        hairPanel.content.recyclerView = (RecyclerView) view.findViewById(R.id.beauty_list);
-                        hairPanel.content.recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
-                        hairPanel.content.adapter = new MakeupAdapter(context);
-                        hairPanel.content.recyclerView.setAdapter(hairPanel.content.adapter);
-                        hairPanel.content.adapter.itemClickListener = new FaceShapeClickListener(hairPanel.content);
-                        hairPanel.content.settingsManager = host;
-                        hairPanel.content.valueListener = hairPanel;
-                        hairPanel.content.config = model;
-                        hairPanel.content.makeUpCallback = callback;
-                        hairPanel.content.callback = option;
+                        hairPanel.helper.recyclerView = (RecyclerView) view.findViewById(R.id.beauty_list);
+                        hairPanel.helper.recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
+                        hairPanel.helper.adapter = new MakeupAdapter(context);
+                        hairPanel.helper.recyclerView.setAdapter(hairPanel.helper.adapter);
+                        hairPanel.helper.adapter.itemClickListener = new FaceShapeClickListener(hairPanel.helper);
+                        hairPanel.helper.settingsManager = host;
+                        hairPanel.helper.valueListener = hairPanel;
+                        hairPanel.helper.config = model;
+                        hairPanel.helper.makeUpCallback = callback;
+                        hairPanel.helper.callback = option;
                         // The same group list feeds both the info loader and the adapter, so the
                         // loaded info and the shown items describe one list.
                         List groups = MakeupGroupProvider.getAll();
-                        if (hairPanel.content.data == null) {
-                            hairPanel.content.data = BeautyUtil.loadMakeUpInfo(hairPanel.content.recyclerView.getContext(), groups, hairPanel.content.config);
+                        if (hairPanel.helper.data == null) {
+                            hairPanel.helper.data = BeautyUtil.loadMakeUpInfo(hairPanel.helper.recyclerView.getContext(), groups, hairPanel.helper.config);
                         }
-                        hairPanel.content.adapter.setItems(groups);
+                        hairPanel.helper.adapter.setItems(groups);
                         // Restores the stored selection with the info that is now non-null, either
                         // passed in or loaded above.
-                        hairPanel.content.selectItem(hairPanel.content.data.selectedIndex, false, true);
+                        hairPanel.helper.selectItem(hairPanel.helper.data.selectedIndex, false, true);
                         BeautyLog.log("jdoe", "VideoEffectBeautyWholeMakeUpViewHelp->initData");
                     }
-                    hairPanel.content.setPanelVisible(true);
+                    hairPanel.helper.setPanelVisible(true);
                 }
                 currentPanel = hairPanel;
                 clearButton.setVisibility(View.VISIBLE);
@@ -310,7 +312,7 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
                     customPanel.option = this;
                     customPanel.model = store;
                     if (customPanel.control == null) {
-                        customPanel.control = new app.beauty.ui.panel.makeup.CustomMakeupPanel();
+                        customPanel.control = new app.beauty.panel.makeup.CustomMakeupPanel();
                         Context context = customPanel.root.getContext();
                         ViewStub stub = customPanel.stub;
                         BeautyController host2 = customPanel.host;
@@ -485,9 +487,9 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
                             customPanel.control.itemRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
                             customPanel.control.adapter = new CustomMakeUpAdapter(R.layout.item_beauty_custom_makeup);
                             customPanel.control.itemRecycler.setAdapter(customPanel.control.adapter);
-                            // tabIndex must lie within 0 to 6, the seven groups built above. Any
+                            // selectedIndex must lie within 0 to 6, the seven groups built above. Any
                             // other value makes get() throw IndexOutOfBoundsException.
-                            customPanel.control.adapter.setList(customPanel.control.groups.get(customPanel.control.tabIndex).items);
+                            customPanel.control.adapter.setList(customPanel.control.groups.get(customPanel.control.selectedIndex).items);
                             customPanel.control.adapter.setOnItemClickListener(new CustomMakeupClickListener(customPanel.control));
                             customPanel.control.controller = host2;
                             customPanel.control.levelListener = customPanel;
@@ -586,8 +588,8 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
                 v.setAlpha(1f);
                 // First activity in the stack that is still alive
                 Activity activity = null;
-                for (Activity act : ActivityStack.instance.getActivities()) {
-                    if (ActivityHelper.isValid(act)) {
+                for (Activity act : ActivityUtils.getActivityList()) {
+                    if (ActivityUtils.isActivityAlive(act)) {
                         activity = act;
                         break;
                     }

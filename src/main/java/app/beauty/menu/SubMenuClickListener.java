@@ -5,10 +5,10 @@ import android.view.View;
 import com.talrenix.perfectface.virtual.delegate.LineMYFloatView;
 
 import app.beauty.BeautyAdapter;
+import app.beauty.data.BeautyController;
 import app.beauty.ui.config.BeautyItemInfo;
 import app.beauty.makeup.BeautyMakeUpPanel;
 import app.beauty.effect.ConfigEntry;
-import app.floating.view.delegate.beauty.FloatBeautyController;
 
 public class SubMenuClickListener implements BeautyAdapter.ItemClickListener {
 
@@ -31,9 +31,9 @@ public class SubMenuClickListener implements BeautyAdapter.ItemClickListener {
             ((BeautyMakeUpPanel) manager.option).selectTab(info.level);
         }
         if (manager.callback != null) {
-            // the controller is expected to be a FloatBeautyController; the values are not used further
-            FloatBeautyController controller = (FloatBeautyController) manager.callback;
-            int state = LineMYFloatView.currentState;
+            // the values are not used further
+            BeautyController controller = manager.callback;
+            int state = LineMYFloatView.currentMode;
         }
     }
 }

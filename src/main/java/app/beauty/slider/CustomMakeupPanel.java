@@ -7,10 +7,9 @@ import android.view.ViewStub;
 import com.talrenix.perfectface.R;
 import com.talrenix.perfectface.ui.seekbar.DiscreteSeekBar;
 
-import app.beauty.ui.config.BeautyConfigStore;
+import makeup.storage.BeautyConfigStore;
 import app.beauty.data.BeautyController;
 import app.beauty.panel.BeautyPanelListener;
-import app.beauty.ui.panel.makeup.CustomMakeupViewHelper;
 import app.beauty.makeup.BeautyOption;
 import app.beauty.listener.BeautyListener;
 
@@ -31,7 +30,7 @@ public class CustomMakeupPanel implements BeautyPanelListener {
 
     public BeautyConfigStore model;
 
-    public CustomMakeupViewHelper control;
+    public app.beauty.panel.makeup.CustomMakeupPanel control;
 
     public BeautyListener callback;
 

@@ -7,10 +7,9 @@ import android.view.ViewStub;
 import com.talrenix.perfectface.R;
 import com.talrenix.perfectface.ui.seekbar.DiscreteSeekBar;
 
-import app.beauty.ui.config.BeautyConfigStore;
+import makeup.storage.BeautyConfigStore;
 import app.beauty.data.BeautyController;
 import app.beauty.panel.BeautyPanelListener;
-import app.beauty.ui.panel.makeup.FilterViewHelper;
 import app.beauty.makeup.BeautyMakeUpPanel;
 import app.beauty.makeup.BeautyOption;
 import app.beauty.listener.BeautyListener;
@@ -35,7 +34,7 @@ public class FilterPanel implements BeautyPanelListener {
 
     public BeautyConfigStore model;
 
-    public FilterViewHelper control;
+    public app.beauty.panel.makeup.FilterPanel control;
 
     public BeautyListener callback;
 

@@ -8,7 +8,7 @@ import com.zenvivel.virtual.my.bean.WholeMakeUpBeautyInfo;
 import com.talrenix.perfectface.R;
 import com.talrenix.perfectface.ui.seekbar.DiscreteSeekBar;
 
-import app.beauty.ui.config.BeautyConfigStore;
+import makeup.storage.BeautyConfigStore;
 import app.beauty.data.BeautyController;
 import app.beauty.panel.BeautyPanelListener;
 import app.beauty.panel.makeup.WholeMakeUpViewHelper;

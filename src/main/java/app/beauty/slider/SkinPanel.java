@@ -7,7 +7,7 @@ import android.view.ViewStub;
 import com.talrenix.perfectface.R;
 import com.talrenix.perfectface.ui.seekbar.DiscreteSeekBar;
 
-import app.beauty.ui.config.BeautyConfigStore;
+import makeup.storage.BeautyConfigStore;
 import app.beauty.data.BeautyController;
 import app.beauty.panel.BeautyPanelListener;
 import app.beauty.panel.makeup.BeautyPanel;

@@ -10,14 +10,20 @@ import app.beauty.data.BeautyScheduler;
 import app.beauty.effect2.EffectType;
 import app.beauty.listener.BeautyListener;
 import app.effect.BeautyEngine;
-import app.effect.core.camera.config.BeautyConfigStore;
-import app.effect.core.camera.pref.BeautyPrefUtil;
-import app.effect.core.camera.repository.BeautyConfigRepository;
+import makeup.storage.BeautyConfigStore;
+import makeup.util.BeautyPrefUtil;
 import app.effect.core.common.util.BeautyUtil;
 import com.zenvivel.virtual.R;
 import com.zenvivel.virtual.my.bean.BeautyItemUiInfo;
 import com.zenvivel.virtual.my.bean.SkinBeautyInfo;
 import com.talrenix.perfectface.virtual.delegate.LineMYFloatView;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +33,7 @@ import java.util.List;
  * step.
  */
 public class BeautyPanel {
-  public BeautyConfigRepository settingsStore;
+  public BeautyConfigStore settingsStore;
   public BeautyController valueStore;
   public LevelChangeListener changeListener;
   public BeautyListener callback;
@@ -51,7 +57,7 @@ public class BeautyPanel {
 
   /**
    * Turns the slider level into the selected item's value, then copies all eight skin values to
-   * the engine; with save they are also written to preferences on BeautyScheduler.scheduler.
+   * the engine; with save they are also written to preferences on BeautyScheduler.background.
    */
   public void applyBeautyValues(int level, boolean save) {
     List<BeautyItemUiInfo> list = effectAdapter.items;
@@ -61,10 +67,10 @@ public class BeautyPanel {
     BeautyItemUiInfo item = list.get(selectedIndex);
     // update ui info
     int itemId = item.nameRes;
-    item.value = BeautyUtil.levelToValue(level);
+    item.value = BeautyUtil.progressToLevel(level);
 
     SkinBeautyInfo info = BeautyUtil.buildSkinBeautyInfo(list);
-    BeautyEngine engine = valueStore.host.engine;
+    BeautyEngine engine = valueStore.host.renderer;
 
     // Only grinding, ruddy and white are capped at 1; the other five pass through as built.
     if (info.grinding > 1) {
@@ -99,21 +105,21 @@ public class BeautyPanel {
     engine.paramsChanged = true;
 
     if (save) {
-      new k.a.o.e.b.d<>(info).f(BeautyScheduler.scheduler).d(new k.a.h_2<SkinBeautyInfo>() {
-        @Override public void b() {
+      Observable.just(info).subscribeOn(BeautyScheduler.background).subscribe(new Observer<SkinBeautyInfo>() {
+        @Override public void onComplete() {
 
         }
 
-        @Override public void c(k.a.l.b disposable) {
+        @Override public void onSubscribe(Disposable disposable) {
 
         }
 
-        @Override public void e(SkinBeautyInfo info) {
+        @Override public void onNext(SkinBeautyInfo info) {
           // Same MY_CFG / MY_VIDEO_EFFECT_SKIN key that loadSkinBeauty writes.
           BeautyPrefUtil.putObject(recyclerView.getContext(), "MY_CFG", "MY_VIDEO_EFFECT_SKIN", info);
         }
 
-        @Override public void d(Throwable throwable) {
+        @Override public void onError(Throwable throwable) {
 
         }
       });
@@ -133,23 +139,23 @@ public class BeautyPanel {
     int itemId = item.nameRes;
     // update ui
     changeListener.onItemChanged(
-        BeautyUtil.valueToLevel(item.value), save
+        BeautyUtil.levelToProgress(item.value), save
     );
 
     if (notify && callback != null) {
       EffectType type = EffectType.skin_buffing;
-      int floatMode = LineMYFloatView.mode;
+      int floatMode = LineMYFloatView.currentMode;
     }
   }
 
   /**
-   * Builds the eight skin items on BeautyScheduler.scheduler, from defaults when reset is true or
+   * Builds the eight skin items on BeautyScheduler.background, from defaults when reset is true or
    * from stored settings otherwise, and always writes them back to preferences.
    */
   public final void loadSkinBeauty(boolean reset, boolean makeItSelected) {
-    k.a.d<Boolean> source = k.a.d.a(reset).f(BeautyScheduler.scheduler);
-    k.a.n.c<Boolean, List<BeautyItemUiInfo>> mapper = new k.a.n.c<Boolean, List<BeautyItemUiInfo>>() {
-      @Override public List<BeautyItemUiInfo> a(Boolean reset) {
+    Observable<Boolean> source = Observable.just(reset).subscribeOn(BeautyScheduler.background);
+    Function<Boolean, List<BeautyItemUiInfo>> mapper = new Function<Boolean, List<BeautyItemUiInfo>>() {
+      @Override public List<BeautyItemUiInfo> apply(Boolean reset) {
         Context context = recyclerView.getContext();
         SkinBeautyInfo info = reset
             ? new SkinBeautyInfo()
@@ -219,10 +225,10 @@ public class BeautyPanel {
         return list;
       }
     };
-    new k.a.o.e.b.e<>(source, mapper)
-        .b(k.a.k.a.a.a())
-        .c(new k.a.n.b<List<BeautyItemUiInfo>>() {
-          @Override public void a(List<BeautyItemUiInfo> data) {
+    source.map(mapper)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<List<BeautyItemUiInfo>>() {
+          @Override public void accept(List<BeautyItemUiInfo> data) {
             effectAdapter.setItems(data);
             // Every load returns the selection to the first item; makeItSelected only decides
             // whether that choice is saved.

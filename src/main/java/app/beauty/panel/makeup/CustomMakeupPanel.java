@@ -12,6 +12,13 @@ import com.obnovan.libbeauty.view.adapter.CustomMakeUpTitleAdapter;
 import com.talrenix.perfectface.App;
 import com.talrenix.perfectface.virtual.delegate.LineMYFloatView;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -24,9 +31,9 @@ import app.beauty.effect2.EffectType;
 import app.beauty.listener.BeautyListener;
 import app.common.utils.log.BeautyLog;
 import makeup.cache.SharedBeautyStore;
-import app.effect.core.beauty.config.BeautyConfigStore;
+import makeup.storage.BeautyConfigStore;
 import app.effect.core.common.util.BeautyUtil;
-import app.makeup.model.BeautyItem;
+import app.entity.BeautyItem;
 
 /**
  * selectedIndex is the chosen tab position. setLevel changes only selected items whose type equals
@@ -62,7 +69,7 @@ public class CustomMakeupPanel {
         // Showing the panel reapplies the saved index without notifying the listener.
         if (visible) {
             if (info != null) {
-                selectItem(info.index, false, true);
+                selectItem(info.selectedIndex, false, true);
             }
         }
     }
@@ -86,51 +93,51 @@ public class CustomMakeupPanel {
     }
 
     /**
-     * index must be valid for info.items and also for the combination list, because info.index is
+     * index must be valid for info.items and also for the combination list, because info.selectedIndex is
      * passed on as the combination level. info is saved after the combination is applied.
      */
     public void selectItem(int index, final boolean notifyListener, final boolean notifyChange) {
-        new k.a.o.e.b.b<>(new k.a.f_2<WholeMakeUpBeautyItemInfo>() {
+        Observable.create(new ObservableOnSubscribe<WholeMakeUpBeautyItemInfo>() {
             @Override
-            public void a(k.a.e<WholeMakeUpBeautyItemInfo> e) {
-                info.index = index;
-                final WholeMakeUpBeautyItemInfo item = info.items.get(info.index);
+            public void subscribe(ObservableEmitter<WholeMakeUpBeautyItemInfo> e) {
+                info.selectedIndex = index;
+                final WholeMakeUpBeautyItemInfo item = info.items.get(info.selectedIndex);
 
-                controller.applyMakeupItem(item, info.index, false);
+                controller.applyMakeupItem(item, info.selectedIndex, false);
 
                 if (notifyListener) {
                     if (listener != null) {
                         EffectType.fromValue(index);
-                        int currentEffect = LineMYFloatView.currentEffect;
+                        int currentEffect = LineMYFloatView.currentMode;
                     }
                 }
                 ((SharedBeautyStore) repository).saveWholeMakeUpBeauty(App.getApp(), info);
-                ((k.a.o.e.b.b.a) e).d(item);
+                e.onNext(item);
             }
-        }).f(BeautyScheduler.worker)
-                .b(k.a.k.a.a.a())
-                .d(new k.a.h_2() {
+        }).subscribeOn(BeautyScheduler.background)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void c(k.a.l.b d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void e(Object o) {
+                    public void onNext(Object o) {
                         WholeMakeUpBeautyItemInfo item = (WholeMakeUpBeautyItemInfo) o;
                         adapter.notifyDataSetChanged();
 
                         int progress = BeautyUtil.levelToProgress(item.level);
                         // Index 0 never reports a change, whatever notifyChange says.
-                        boolean changed = notifyChange && info.index != 0;
+                        boolean changed = notifyChange && info.selectedIndex != 0;
                         levelListener.onItemChanged(progress, changed);
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
                     }
                 });
     }

@@ -2,8 +2,8 @@ package app.beauty.panel.makeup;
 
 import android.view.View;
 
-import app.beauty.ItemClickListener;
-import app.common.log.BeautyLog;
+import app.beauty.BeautyAdapter.ItemClickListener;
+import app.common.utils.log.BeautyLog;
 
 /**
  * Passes a tapped row to WholeMakeUpViewHelper.selectItem with both notify and save set to true.

@@ -10,10 +10,10 @@ import app.beauty.data.BeautyScheduler;
 import app.beauty.effect2.EffectType;
 import app.beauty.listener.BeautyListener;
 import app.effect.BeautyEngine;
-import app.effect.common.util.BeautyUtil;
-import app.effect.store.api.BeautyConfigStore;
-import app.effect.store.local.LocalBeautyConfigStore;
-import app.effect.store.prefs.BeautyPrefUtil;
+import app.effect.core.common.util.BeautyUtil;
+import makeup.storage.BeautyConfigStore;
+import makeup.cache.SharedBeautyStore;
+import makeup.util.BeautyPrefUtil;
 import com.zenvivel.virtual.R;
 import com.zenvivel.virtual.my.bean.BeautyItemUiInfo;
 import com.zenvivel.virtual.my.bean.StyleBeautyInfo;
@@ -56,10 +56,10 @@ public class FaceShapeViewHelper {
         adapter.notifyDataSetChanged();
         //init value
         //初始化值
-        BeautyItemUiInfo data = adapter.items.get(selectedIndex);
+        BeautyItemUiInfo data = (BeautyItemUiInfo) adapter.items.get(selectedIndex);
         // Items are identified by their title string resource, so the checks below depend on the
-        // titleRes values assigned in loadBeautyItems.
-        int type = data.titleRes;
+        // nameRes values assigned in loadBeautyItems.
+        int type = data.nameRes;
         int defValue;
         // These seven items (chin, forehead, long nose, narrowRz, eye angle, mouth, eye distance)
         // are two-sided, so their slider runs -50 to 50. All other items run 0 to 100. For
@@ -70,7 +70,7 @@ public class FaceShapeViewHelper {
             defValue = 0;
         }
         //最小值取默认值，最大值为默认值加100
-        valueListener.onLevelChanged(BeautyUtil.valueToLevel(data.value), user, defValue, defValue + 100);
+        valueListener.onLevelChanged(BeautyUtil.levelToProgress(data.value), user, defValue, defValue + 100);
         if (apply && callback != null) {
             EffectType effectType = EffectType.style_thin_face;
             int currentMode = LineMYFloatView.currentMode;
@@ -98,11 +98,11 @@ public class FaceShapeViewHelper {
     public void applyItemValue(int value, boolean save) {
         List<BeautyItemUiInfo> items = adapter.items;
         BeautyItemUiInfo item = items.get(selectedIndex);
-        int type = item.titleRes;
-        float small = BeautyUtil.levelToValue(value);
+        int type = item.nameRes;
+        float small = BeautyUtil.progressToLevel(value);
         item.value = small;
         StyleBeautyInfo beauty = BeautyUtil.toStyleBeautyInfo(items);
-        BeautyEngine engine = settingsManager.effectRender.engine;
+        BeautyEngine engine = settingsManager.host.renderer;
         // The shape parameters are static fields on BeautyEngine. The paramsChanged flag is set on
         // the engine held by settingsManager.
         BeautyEngine.faceMini = beauty.faceMini;
@@ -154,7 +154,7 @@ public class FaceShapeViewHelper {
                 public void onNext(StyleBeautyInfo styleBeautyInfo) {
                     // This uses the same file and key as the write in loadBeautyItems, so both
                     // paths overwrite one record.
-                    BeautyPrefUtil.save(recyclerView.getContext(), "MY_CFG", "MY_VIDEO_EFFECT_STYLE", styleBeautyInfo);
+                    BeautyPrefUtil.putObject(recyclerView.getContext(), "MY_CFG", "MY_VIDEO_EFFECT_STYLE", styleBeautyInfo);
 
                 }
 
@@ -175,7 +175,7 @@ public class FaceShapeViewHelper {
     /**
      * Builds the seventeen shape items off the main thread and writes them back. It then replaces
      * the adapter items on the main thread and selects the first one. The config field must be a
-     * LocalBeautyConfigStore unless reset is true, or the cast throws.
+     * SharedBeautyStore unless reset is true, or the cast throws.
      */
     public final void loadBeautyItems(Context context, boolean reset, boolean user) {
         Observable.just(reset).subscribeOn(BeautyScheduler.background).map(new Function<Boolean, List<BeautyItemUiInfo>>() {
@@ -187,90 +187,90 @@ public class FaceShapeViewHelper {
                 if (reset) {
                     beauty = new StyleBeautyInfo();
                 } else {
-                    beauty = ((LocalBeautyConfigStore) config).loadStyleBeauty(context);
+                    beauty = ((SharedBeautyStore) config).getStyleBeauty(context);
                 }
                 List<BeautyItemUiInfo> data = new ArrayList<>();
                 BeautyItemUiInfo small_face = new BeautyItemUiInfo();
                 small_face.value = beauty.faceMini;
-                small_face.titleRes = R.string.bt_shape_02;
+                small_face.nameRes = R.string.bt_shape_02;
                 small_face.iconRes = R.drawable.select_bt_shape_face_mini;
 
                 BeautyItemUiInfo v_face = new BeautyItemUiInfo();
                 v_face.value = beauty.vFace;
-                v_face.titleRes = R.string.bt_shape_03;
+                v_face.nameRes = R.string.bt_shape_03;
                 v_face.iconRes = R.drawable.select_bt_shape_vface;
 
                 BeautyItemUiInfo narrow_face = new BeautyItemUiInfo();
                 narrow_face.value = beauty.narrowFace;
-                narrow_face.titleRes = R.string.bt_shape_04;
+                narrow_face.nameRes = R.string.bt_shape_04;
                 narrow_face.iconRes = R.drawable.select_bt_shape_narrowface;
 
                 BeautyItemUiInfo mini_face = new BeautyItemUiInfo();
                 mini_face.value = beauty.smallFace;
-                mini_face.titleRes = R.string.bt_shape_05;
+                mini_face.nameRes = R.string.bt_shape_05;
                 mini_face.iconRes = R.drawable.select_bt_shape_smallface;
 
                 BeautyItemUiInfo big_eye = new BeautyItemUiInfo();
                 big_eye.value = beauty.bigEye;
-                big_eye.titleRes = R.string.bt_shape_06;
+                big_eye.nameRes = R.string.bt_shape_06;
                 big_eye.iconRes = R.drawable.select_bt_shape_eye;
 
                 BeautyItemUiInfo eye_canthus = new BeautyItemUiInfo();
                 eye_canthus.value = beauty.canthus;
-                eye_canthus.titleRes = R.string.beauty_micro_canthus;
+                eye_canthus.nameRes = R.string.beauty_micro_canthus;
                 eye_canthus.iconRes = R.drawable.select_bt_shape_canthus;
 
                 BeautyItemUiInfo eye_distance = new BeautyItemUiInfo();
                 eye_distance.value = beauty.eyeDistance;
-                eye_distance.titleRes = R.string.bt_shape_12;
+                eye_distance.nameRes = R.string.bt_shape_12;
                 eye_distance.iconRes = R.drawable.select_bt_shape_eyedistance;
 
                 BeautyItemUiInfo eye_angle = new BeautyItemUiInfo();
                 eye_angle.value = beauty.eyeAngle;
-                eye_angle.titleRes = R.string.bt_shape_13;
+                eye_angle.nameRes = R.string.bt_shape_13;
                 eye_angle.iconRes = R.drawable.select_bt_shape_eyeangle;
 
                 BeautyItemUiInfo min_nose = new BeautyItemUiInfo();
                 min_nose.value = beauty.nose;
-                min_nose.titleRes = R.string.bt_shape_09;
+                min_nose.nameRes = R.string.bt_shape_09;
                 min_nose.iconRes = R.drawable.select_bt_shape_nose;
 
                 BeautyItemUiInfo long_nose = new BeautyItemUiInfo();
                 long_nose.value = beauty.longNose;
-                long_nose.titleRes = R.string.bt_shape_14;
+                long_nose.nameRes = R.string.bt_shape_14;
                 long_nose.iconRes = R.drawable.select_bt_shape_longnose;
 
                 BeautyItemUiInfo mouse = new BeautyItemUiInfo();
                 mouse.value = beauty.mouth;
-                mouse.titleRes = R.string.bt_shape_10;
+                mouse.nameRes = R.string.bt_shape_10;
                 mouse.iconRes = R.drawable.select_bt_shape_mouth;
 
                 BeautyItemUiInfo smile_eye = new BeautyItemUiInfo();
                 smile_eye.value = beauty.smileEye;
-                smile_eye.titleRes = R.string.bt_shape_16;
+                smile_eye.nameRes = R.string.bt_shape_16;
                 smile_eye.iconRes = R.drawable.select_bt_shape_smileeye;
 
                 BeautyItemUiInfo cheek = new BeautyItemUiInfo();
                 cheek.value = beauty.narrowRz;
-                cheek.titleRes = R.string.bt_shape_15;
+                cheek.nameRes = R.string.bt_shape_15;
                 cheek.iconRes = R.drawable.select_bt_shape_narrowrz;
 
                 BeautyItemUiInfo chiek = new BeautyItemUiInfo();
                 chiek.value = beauty.chin;
-                chiek.titleRes = R.string.bt_shape_07;
+                chiek.nameRes = R.string.bt_shape_07;
                 chiek.iconRes = R.drawable.select_bt_shape_chin;
 
                 BeautyItemUiInfo head = new BeautyItemUiInfo();
                 head.value = beauty.forehead;
-                head.titleRes = R.string.bt_shape_08;
+                head.nameRes = R.string.bt_shape_08;
                 head.iconRes = R.drawable.select_bt_shape_forehead;
                 BeautyItemUiInfo check = new BeautyItemUiInfo();
                 check.value = beauty.cheekbones;
-                check.titleRes = R.string.beauty_box_cheekbones;
+                check.nameRes = R.string.beauty_box_cheekbones;
                 check.iconRes = R.drawable.select_bt_shape_cheekbones;
                 BeautyItemUiInfo chiek_bone = new BeautyItemUiInfo();
                 chiek_bone.value = beauty.jawbone;
-                chiek_bone.titleRes = R.string.beauty_box_lower_jaw;
+                chiek_bone.nameRes = R.string.beauty_box_lower_jaw;
                 chiek_bone.iconRes = R.drawable.select_bt_shape_jawbone;
 
                 // The display order differs from the creation order above: cheekbones and jawbone
@@ -295,7 +295,7 @@ public class FaceShapeViewHelper {
                 data.add(head);
                 // A reset is saved here, before the UI shows the new items.
                 beauty = BeautyUtil.toStyleBeautyInfo(data);
-                BeautyPrefUtil.save(context, "MY_CFG", "MY_VIDEO_EFFECT_STYLE", beauty);
+                BeautyPrefUtil.putObject(context, "MY_CFG", "MY_VIDEO_EFFECT_STYLE", beauty);
                 return data;
             }
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<BeautyItemUiInfo>>() {

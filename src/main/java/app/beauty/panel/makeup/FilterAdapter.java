@@ -14,7 +14,10 @@ import app.render.filter.FilterItem;
 import com.talrenix.perfectface.R;
 import com.talrenix.perfectface.virtual.utils.D;
 
-import h.d.a.l.x.c.z;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -41,10 +44,10 @@ public class FilterAdapter extends BeautyAdapter {
     FilterItem item = (FilterItem) items.get(i);
 
     FilterHolder holder = (FilterHolder) viewHolder;
-    h.d.a.b.d(context)
-        .n(item.icon)
-        .a(new h.d.a.p.f_2().r(new h.d.a.l.x.c.i_2(), new z(D.dp2px(5.0F))))
-        .w(holder.icon);
+    Glide.with(context)
+        .load(item.icon)
+        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(D.dp2px(5.0F))))
+        .into(holder.icon);
     holder.label.setText(item.name);
 
     // Set and cleared on every bind, since a recycled holder still carries the previous row's

@@ -2,13 +2,16 @@ package app.beauty.panel.makeup;
 
 import android.content.Context;
 
-import app.effect.core.camera.config.BeautyConfigStore;
+import makeup.storage.BeautyConfigStore;
 import makeup.filter.BeautyFilter;
-import app.effect.core.camera.pref.BeautyPrefUtil;
+import makeup.util.BeautyPrefUtil;
 import app.effect.core.common.util.BeautyUtil;
 import app.render.filter.FilterItem;
 import com.zenvivel.virtual.my.bean.FilterBeautyInfo;
 import com.zenvivel.virtual.my.bean.FilterBeautyItemInfo;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,14 +20,14 @@ import java.util.List;
  * Builds the filter list, restores or seeds the saved per-filter strengths on the panel, then
  * emits the list to e.
  */
-public class FilterListLoader implements k.a.f_2<List<FilterItem>> {
+public class FilterListLoader implements ObservableOnSubscribe<List<FilterItem>> {
   public final FilterPanel panel;
 
   public FilterListLoader(FilterPanel panel) {
     this.panel = panel;
   }
 
-  @Override public void a(k.a.e<List<FilterItem>> e) {
+  @Override public void subscribe(ObservableEmitter<List<FilterItem>> e) {
     BeautyFilter[] filterEnums = BeautyFilter.values();
     final List<FilterItem> items = new ArrayList<>(56);
     // Only the first 56 BeautyFilter constants are listed, so the enum must hold at least that
@@ -48,8 +51,8 @@ public class FilterListLoader implements k.a.f_2<List<FilterItem>> {
       int size = items.size();
       for (int i = 0; i < size; i++) {
         FilterBeautyItemInfo itemInfo = new FilterBeautyItemInfo();
-        itemInfo.key = items.get(i).key;
-        itemInfo.value = 0.5F;
+        itemInfo.filter = items.get(i).key;
+        itemInfo.level = 0.5F;
         infos.add(itemInfo);
       }
       info.items = infos;
@@ -59,6 +62,6 @@ public class FilterListLoader implements k.a.f_2<List<FilterItem>> {
     // Set before the list is emitted so panel.info is ready when the items arrive.
     panel.info = info;
 
-    ((k.a.o.e.b.b.a) e).d(items);
+    e.onNext(items);
   }
 }

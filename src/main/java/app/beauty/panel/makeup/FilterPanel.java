@@ -15,11 +15,17 @@ import app.beauty.listener.BeautyListener;
 import app.beauty.makeup.BeautyOption;
 import app.effect.BeautyEngine;
 import makeup.cache.SharedBeautyStore;
-import app.effect.core.beauty.config.BeautyConfigStore;
+import makeup.storage.BeautyConfigStore;
 import app.effect.core.common.util.BeautyUtil;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
- * info.index is the chosen filter and its item's level is that filter's strength. Both are saved
+ * info.selectedIndex is the chosen filter and its item's level is that filter's strength. Both are saved
  * through the store.
  */
 public class FilterPanel {
@@ -39,7 +45,7 @@ public class FilterPanel {
         if (visible) {
             recyclerView.setVisibility(View.VISIBLE);
             if (info != null) {
-                selectItem(info.index, false, true);
+                selectItem(info.selectedIndex, false, true);
             }
         } else {
             recyclerView.setVisibility(View.GONE);
@@ -51,7 +57,7 @@ public class FilterPanel {
      */
     public void setLevel(int progress, final boolean changed) {
         FilterBeautyInfo beauty = info;
-        FilterBeautyItemInfo item = beauty.items.get(beauty.index);
+        FilterBeautyItemInfo item = beauty.items.get(beauty.selectedIndex);
         item.level = BeautyUtil.progressToLevel(progress);
 
         BeautyEngine renderer = controller.host.renderer;
@@ -61,22 +67,22 @@ public class FilterPanel {
         // Saves only when changed is true. Otherwise the new level stays in memory until a later
         // save.
         if (changed) {
-            k.a.d.a(info).f(BeautyScheduler.worker).d(new k.a.h_2() {
+            Observable.just(info).subscribeOn(BeautyScheduler.background).subscribe(new Observer<Object>() {
                 @Override
-                public void c(k.a.l.b d) {
+                public void onSubscribe(Disposable d) {
                 }
 
                 @Override
-                public void e(Object o) {
+                public void onNext(Object o) {
                     ((SharedBeautyStore) repository).saveFilterBeauty(recyclerView.getContext(), info);
                 }
 
                 @Override
-                public void d(Throwable e) {
+                public void onError(Throwable e) {
                 }
 
                 @Override
-                public void b() {
+                public void onComplete() {
                 }
             });
         }
@@ -87,11 +93,11 @@ public class FilterPanel {
      * info is saved.
      */
     public void selectItem(int index, final boolean notifyListener, final boolean notifyChange) {
-        new k.a.o.e.b.b<>(new k.a.f_2<FilterBeautyItemInfo>() {
+        Observable.create(new ObservableOnSubscribe<FilterBeautyItemInfo>() {
             @Override
-            public void a(k.a.e<FilterBeautyItemInfo> e) {
-                info.index = index;
-                final FilterBeautyItemInfo item = info.items.get(info.index);
+            public void subscribe(ObservableEmitter<FilterBeautyItemInfo> e) {
+                info.selectedIndex = index;
+                final FilterBeautyItemInfo item = info.items.get(info.selectedIndex);
 
                 BeautyEngine renderer = controller.host.renderer;
                 renderer.setFilter(item.filter);
@@ -102,39 +108,39 @@ public class FilterPanel {
                 if (notifyListener) {
                     if (listener != null) {
                         EffectType.fromValue(index);
-                        int currentEffect = LineMYFloatView.currentEffect;
+                        int currentEffect = LineMYFloatView.currentMode;
                     }
                 }
                 ((SharedBeautyStore) repository).saveFilterBeauty(recyclerView.getContext(), info);
-                ((k.a.o.e.b.b.a) e).d(item);
+                e.onNext(item);
             }
-        }).f(BeautyScheduler.worker)
-                .b(k.a.k.a.a.a())
-                .d(new k.a.h_2() {
+        }).subscribeOn(BeautyScheduler.background)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void c(k.a.l.b d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void e(Object o) {
+                    public void onNext(Object o) {
                         FilterBeautyItemInfo item = (FilterBeautyItemInfo) o;
                         // selectedPosition is set before the refresh so the highlight moves with
                         // the selection.
-                        adapter.selectedPosition = info.index;
+                        adapter.selectedPosition = info.selectedIndex;
                         adapter.notifyDataSetChanged();
 
                         int progress = BeautyUtil.levelToProgress(item.level);
                         // Index 0 never reports a change, whatever notifyChange says.
-                        boolean changed = notifyChange && info.index != 0;
+                        boolean changed = notifyChange && info.selectedIndex != 0;
                         levelListener.onItemChanged(progress, changed);
                     }
 
                     @Override
-                    public void d(Throwable e) {
+                    public void onError(Throwable e) {
                     }
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
                     }
                 });
     }

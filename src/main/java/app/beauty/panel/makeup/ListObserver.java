@@ -2,7 +2,10 @@ package app.beauty.panel.makeup;
 
 import java.util.List;
 
-public class ListObserver implements k.a.h_2 {
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+public class ListObserver implements Observer<Object> {
 
     public final FilterPanel panel;
     public final boolean reload;
@@ -13,24 +16,24 @@ public class ListObserver implements k.a.h_2 {
     }
 
     @Override
-    public void c(k.a.l.b d) {
+    public void onSubscribe(Disposable d) {
     }
 
 
     @Override
-    public void e(Object o) {
+    public void onNext(Object o) {
         List beautyInfos = (List) o;
         panel.adapter.setItems(beautyInfos);
         // Reselects the saved index after a load, and reload decides whether the change is
         // reported. An empty list leaves the old items in place.
-        panel.selectItem(panel.info.index, false, reload);
+        panel.selectItem(panel.info.selectedIndex, false, reload);
     }
 
     @Override
-    public void d(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
     }
 }

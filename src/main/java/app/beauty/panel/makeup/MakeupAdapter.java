@@ -14,7 +14,10 @@ import makeup.filter.LightMakeupCombination;
 import com.talrenix.perfectface.R;
 import com.talrenix.perfectface.virtual.utils.D;
 
-import h.d.a.l.x.c.z;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -45,10 +48,10 @@ public class MakeupAdapter extends BeautyAdapter {
     LightMakeupCombination item = (LightMakeupCombination) items.get(i);
 
     MakeupHolder holder = (MakeupHolder) viewHolder;
-    h.d.a.b.d(context)
-        .n(item.iconId)
-        .a(new h.d.a.p.f_2().r(new h.d.a.l.x.c.i_2(), new z(D.dp2px(5.0F))))
-        .w(holder.icon);
+    Glide.with(context)
+        .load(item.iconId)
+        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(D.dp2px(5.0F))))
+        .into(holder.icon);
     holder.label.setText(item.nameId);
 
     // Set and cleared on every bind, since a recycled holder still carries the previous row's

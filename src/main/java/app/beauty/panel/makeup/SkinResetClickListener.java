@@ -17,7 +17,7 @@ public class SkinResetClickListener implements View.OnClickListener {
     BeautyListener listener = panel.callback;
     if (listener != null) {
       EffectType type = EffectType.skin_reset;
-      int floatMode = LineMYFloatView.mode;
+      int floatMode = LineMYFloatView.currentMode;
     }
 
     // Reloads from defaults (reset true) and saves the selection; the load also writes the

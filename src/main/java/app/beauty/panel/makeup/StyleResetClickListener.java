@@ -20,7 +20,7 @@ public class StyleResetClickListener implements View.OnClickListener {
     BeautyListener listener = panel.callback;
     if (listener != null) {
       EffectType type = EffectType.style_reset;
-      int floatMode = LineMYFloatView.mode;
+      int floatMode = LineMYFloatView.currentMode;
     }
 
     // Reloads the helper's items with both flags set, using the context captured at construction.

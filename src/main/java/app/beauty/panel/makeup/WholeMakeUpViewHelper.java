@@ -9,10 +9,10 @@ import app.beauty.data.BeautyScheduler;
 import app.beauty.effect2.EffectType;
 import app.beauty.listener.BeautyListener;
 import app.beauty.makeup.BeautyOption;
-import app.common.log.BeautyLog;
-import app.effect.common.util.BeautyUtil;
-import app.effect.store.api.BeautyConfigStore;
-import app.effect.store.local.LocalBeautyConfigStore;
+import app.common.utils.log.BeautyLog;
+import app.effect.core.common.util.BeautyUtil;
+import makeup.storage.BeautyConfigStore;
+import makeup.cache.SharedBeautyStore;
 import com.zenvivel.virtual.my.bean.WholeMakeUpBeautyInfo;
 import com.zenvivel.virtual.my.bean.WholeMakeUpBeautyItemInfo;
 import com.talrenix.perfectface.virtual.delegate.LineMYFloatView;
@@ -37,14 +37,14 @@ public class WholeMakeUpViewHelper {
     public WholeMakeUpBeautyInfo data;
 
     /**
-     * Showing the panel selects the stored data.index again without notify. This is skipped while
+     * Showing the panel selects the stored data.selectedIndex again without notify. This is skipped while
      * data is null.
      */
     public void setPanelVisible(boolean visible) {
         if (visible) {
             recyclerView.setVisibility(View.VISIBLE);
             if (data != null) {
-                selectItem(data.index, false, true);
+                selectItem(data.selectedIndex, false, true);
                 BeautyLog.log("lihua", "VideoEffectBeautyWholeMakeUpViewHelp->select");
             }
         } else {
@@ -57,11 +57,11 @@ public class WholeMakeUpViewHelper {
      * only when save is true.
      */
     public void applyItemValue(int value, boolean save) {
-        WholeMakeUpBeautyItemInfo beautyItem = data.items.get(data.index);
-        beautyItem.value = BeautyUtil.levelToValue(value);
-        settingsManager.applyMakeupItem(beautyItem, data.index, true);
+        WholeMakeUpBeautyItemInfo beautyItem = data.items.get(data.selectedIndex);
+        beautyItem.level = BeautyUtil.progressToLevel(value);
+        settingsManager.applyMakeupItem(beautyItem, data.selectedIndex, true);
         if (save) {
-            ((LocalBeautyConfigStore) config).saveWholeMakeUp(recyclerView.getContext(), data);
+            ((SharedBeautyStore) config).saveWholeMakeUpBeauty(recyclerView.getContext(), data);
         }
     }
 
@@ -75,14 +75,14 @@ public class WholeMakeUpViewHelper {
             @Override
             public void subscribe(ObservableEmitter<WholeMakeUpBeautyItemInfo> emitter) throws Exception {
                 // The index is stored before the item is read, so it must be valid for data.items.
-                data.index = index;
-                WholeMakeUpBeautyItemInfo beautyItem = data.items.get(data.index);
-                settingsManager.applyMakeupItem(beautyItem, data.index, false);
+                data.selectedIndex = index;
+                WholeMakeUpBeautyItemInfo beautyItem = data.items.get(data.selectedIndex);
+                settingsManager.applyMakeupItem(beautyItem, data.selectedIndex, false);
                 if (notify && makeUpCallback != null) {
                     EffectType.fromValue(index);
                     int currentMode = LineMYFloatView.currentMode;
                 }
-                ((LocalBeautyConfigStore) config).saveWholeMakeUp(recyclerView.getContext(), data);
+                ((SharedBeautyStore) config).saveWholeMakeUpBeauty(recyclerView.getContext(), data);
                 emitter.onNext(beautyItem);
             }
         }).subscribeOn(BeautyScheduler.background)
@@ -95,13 +95,13 @@ public class WholeMakeUpViewHelper {
 
                     @Override
                     public void onNext(WholeMakeUpBeautyItemInfo beautyItem) {
-                        adapter.selectedPosition = data.index;
+                        adapter.selectedPosition = data.selectedIndex;
                         adapter.notifyDataSetChanged();
-                        BeautyLog.log("lihua", "index" + data.index);
-                        int level = BeautyUtil.valueToLevel(beautyItem.value);
+                        BeautyLog.log("lihua", "index" + data.selectedIndex);
+                        int level = BeautyUtil.levelToProgress(beautyItem.level);
                         if (valueListener != null) {
                             // Item 0 never reports save to the listener, even when save is true.
-                            valueListener.onItemChanged(level, save && data.index != 0);
+                            valueListener.onItemChanged(level, save && data.selectedIndex != 0);
                         }
                     }
 

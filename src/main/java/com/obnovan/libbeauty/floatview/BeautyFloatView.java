@@ -18,8 +18,8 @@ import app.beauty.makeup.BeautyMakeUpPanel;
 import app.beauty.makeup.BeautyOption;
 import app.beauty.menu.MenuManager;
 import app.beauty.menu.SubMenuAdapter;
-import app.log.BeautyLog;
-import app.util.BeautyUtil;
+import app.common.utils.log.BeautyLog;
+import app.effect.core.common.util.BeautyUtil;
 import makeup.filter.MakeupGroupProvider;
 
 import java.util.ArrayList;
@@ -42,44 +42,44 @@ public class BeautyFloatView extends LinearLayout {
         // BeautyOption here throws ClassCastException.
         BeautyMakeUpPanel panel = (BeautyMakeUpPanel) beautyMenu;
         // Lazily create the menu manager bound to this panel
-        if (panel.menuManager == null) {
-            MenuManager manager = new MenuManager(panel.rootView);
-            panel.menuManager = manager;
-            manager.callback = panel.callback;
+        if (panel.listener == null) {
+            MenuManager manager = new MenuManager(panel.parent);
+            panel.listener = manager;
+            manager.callback = panel.controller;
             manager.option = panel;
         }
-        MenuManager menuManager = panel.menuManager;
+        MenuManager menuManager = panel.listener;
         // A null or empty list skips the adapter refresh and menu selection, but the saved makeup
         // below is still restored.
         if (!BeautyUtil.isEmpty(makeupGroups)) {
-            SubMenuAdapter adapter = menuManager.adapter;
+            SubMenuAdapter adapter = menuManager.subAdapter;
             if (adapter != null) {
-                adapter.data = makeupGroups == null ? new ArrayList<>() : makeupGroups;
+                adapter.items = makeupGroups == null ? new ArrayList<>() : makeupGroups;
                 adapter.notifyDataSetChanged();
-                SubMenuAdapter current = menuManager.adapter;
+                SubMenuAdapter current = menuManager.subAdapter;
                 // After the data is swapped, the highlight goes back to the first group, and a
                 // second notify redraws it.
-                current.selectedPosition = 0;
+                current.selected = 0;
                 current.notifyDataSetChanged();
             }
             BeautyOption option = menuManager.option;
             if (option != null) {
                 // Safe to index here because the list was checked non-empty above.
-                int firstId = makeupGroups.get(0).id;
-                ((BeautyMakeUpPanel) option).selectMenu(firstId);
+                int firstId = makeupGroups.get(0).type;
+                ((BeautyMakeUpPanel) option).selectTab(firstId);
             }
         }
-        List groups = MakeupGroupProvider.loadGroups();
-        WholeMakeUpBeautyInfo info = BeautyUtil.getWholeMakeUpInfo(App.getApp(), groups, panel.makeUpId);
-        // info.index must be a valid position in info.items, or get throws.
-        WholeMakeUpBeautyItemInfo itemInfo = info.items.get(info.index);
+        List groups = MakeupGroupProvider.getAll();
+        WholeMakeUpBeautyInfo info = BeautyUtil.loadMakeUpInfo(App.getApp(), groups, panel.effectCallback);
+        // info.selectedIndex must be a valid position in info.items, or get throws.
+        WholeMakeUpBeautyItemInfo itemInfo = info.items.get(info.selectedIndex);
         // Index 0 leaves the makeup view's selection as it is. Only a non-zero index is logged and
         // applied.
-        if (info.index != 0) {
+        if (info.selectedIndex != 0) {
             BeautyLog.log("devlog",
-                    new StringBuilder("initMakeUp->index=").append(info.index).append(",,,,,,,name=").append(info.items.get(info.index).name)
-                    .append(",,,,,,,level=").append(info.items.get(info.index).level).toString());
-            panel.makeUpView.selectItem(itemInfo, info.index, false);
+                    new StringBuilder("initMakeUp->index=").append(info.selectedIndex).append(",,,,,,,name=").append(info.items.get(info.selectedIndex).name)
+                    .append(",,,,,,,level=").append(info.items.get(info.selectedIndex).level).toString());
+            panel.controller.applyMakeupItem(itemInfo, info.selectedIndex, false);
         }
     }
 

@@ -43,9 +43,9 @@ public abstract class BaseView extends RelativeLayout {
         // The span count equals the item count, so all tabs share a single row, here two columns.
         beautyMenuView.recyclerView.setLayoutManager(new GridLayoutManager(beautyMenuView.getContext(), items.size()));
         MenuAdapter menuAdapter = beautyMenuView.adapter;
-        menuAdapter.data = items;
+        menuAdapter.items = items;
         menuAdapter.notifyDataSetChanged();
-        beautyMenuView.adapter.clickListener = new MenuClickListener(beautyMenuView);
+        beautyMenuView.adapter.itemClickListener = new MenuClickListener(beautyMenuView);
     }
 
     public BaseView(Context context, AttributeSet attrs) {

@@ -50,7 +50,7 @@ import support.core.content.pm.PinResultReceiver;
 import support.core.content.pm.PinnedShortcutInfo;
 import support.core.content.pm.ShortcutPinSupport;
 
-import libs.logging.core.util.BeautyLog;
+import app.common.utils.log.BeautyLog;
 import libs.permission.core.api.PermissionManager;
 import libs.permission.core.api.SinglePermissionAdapter;
 import libs.permission.core.api.callback.PermissionListener;

@@ -16,8 +16,9 @@ import com.talrenix.perfectface.virtual.utils.VirtualUtil
 import g.k.i_2
 import h.i.a.w.f.e
 import app.camera.d
-import app.beauty.effect.b
-import app.beauty.effect.c
+import app.beauty.effect.BeautyEffect
+import app.beauty.effect.ConfigEntry
+import app.beauty.makeup.BeautyOption
 
 class BeautyViewModel constructor(activity: BeautyActivity):BaseRepositoryViewModel<BeautyRepository>(activity.application,BeautyRepository()) {
     private var mBeautyActivity:BeautyActivity?=activity
@@ -44,44 +45,44 @@ class BeautyViewModel constructor(activity: BeautyActivity):BaseRepositoryViewMo
     }
 
     private fun initBeautyFloatView() {
-        val engine = b(
+        val engine = BeautyEffect(
             e.v.f,
             true,
             2,
             true
         )
-        engine.b_3=mBeautyActivity?.mFURenderer
+        engine.renderer=mBeautyActivity?.mFURenderer
         val view = BeautyFloatView(mBeautyActivity, engine)
         mBeautyFloatView= view
         d.a(2)
         d.b(2)
 
         // tabs of the beauty panel
-        val makeup: ArrayList<c> = ArrayList<c>().apply{
-            add(c().apply{
-                b="美肤"
-                a=""
-                c=2
+        val makeup: ArrayList<ConfigEntry> = ArrayList<ConfigEntry>().apply{
+            add(ConfigEntry().apply{
+                label="美肤"
+                path=""
+                type=2
             })
-            add(c().apply {
-                b="美型"
-                a=""
-                c=3
+            add(ConfigEntry().apply {
+                label="美型"
+                path=""
+                type=3
             })
-            add(c().apply {
-                b="滤镜"
-                a=""
-                c=1
+            add(ConfigEntry().apply {
+                label="滤镜"
+                path=""
+                type=1
             })
-            add(c().apply {
-                b="美妆"
-                a=""
-                c=4
+            add(ConfigEntry().apply {
+                label="美妆"
+                path=""
+                type=4
             })
         }
 
-        if ((view.a_4 as h.k.a.f.d.a) != null) {
-            mBeautyFloatView?.a(makeup)
+        if ((view.beautyMenu as BeautyOption) != null) {
+            mBeautyFloatView?.refreshMakeUp(makeup)
         }
         // Reuses bodyView's own layout params with wrap-content height. A null bodyView leaves the
         // panel unattached.
