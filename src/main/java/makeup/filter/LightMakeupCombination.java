@@ -1,6 +1,6 @@
 package makeup.filter;
 
-import app.entity.BeautyItem;
+import app.makeup.model.BeautyItem;
 
 import java.util.List;
 

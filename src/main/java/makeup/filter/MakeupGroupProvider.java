@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.entity.BeautyItem;
+import app.makeup.model.BeautyItem;
 
 /**
  * The makeup items, one constant each; the number is the item's type, the custom-makeup tab it
@@ -55,12 +55,7 @@ public enum MakeupGroupProvider {
      * without its prefix, e.g. "lipstick_01".
      */
     public BeautyItem toItem(float strength) {
-        BeautyItem item = new BeautyItem();
-        item.name = name().substring("MAKEUP_".length()).toLowerCase();
-        item.type = type;
-        item.strength = strength;
-        item.level = strength;
-        return item;
+        return new BeautyItem(name().substring("MAKEUP_".length()).toLowerCase(), type, strength);
     }
 
     private static ArrayList<LightMakeupCombination> combinations;

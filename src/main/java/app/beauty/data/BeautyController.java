@@ -14,7 +14,7 @@ import app.effect.BeautyEngine;
 import app.beauty.effect.BeautyEffect;
 import makeup.filter.LightMakeupCombination;
 import makeup.filter.MakeupGroupProvider;
-import app.entity.BeautyItem;
+import app.makeup.model.BeautyItem;
 
 public class BeautyController {
 

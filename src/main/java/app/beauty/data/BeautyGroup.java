@@ -2,7 +2,7 @@ package app.beauty.data;
 
 import java.util.List;
 
-import app.entity.BeautyItem;
+import app.makeup.model.BeautyItem;
 
 /**
  * Holds the items of one custom makeup tab, shown when that tab is picked.

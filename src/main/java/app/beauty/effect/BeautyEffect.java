@@ -30,8 +30,8 @@ import makeup.cache.SharedBeautyStore;
 import makeup.filter.BeautyItemProvider;
 import makeup.filter.LightMakeupCombination;
 import makeup.filter.MakeupGroupProvider;
-import app.render.entity.FilterItem;
-import app.entity.BeautyItem;
+import app.render.filter.FilterItem;
+import app.makeup.model.BeautyItem;
 import app.render.loader.ModelLoader;
 
 import java.io.File;
@@ -145,35 +145,35 @@ public class BeautyEffect implements BeautyEngine.FpsListener,
             if(skinBeautyInfo == null) skinBeautyInfo = new SkinBeautyInfo();
 
             // These are static fields on BeautyEngine, so every engine instance sees them.
-            BeautyEngine.cameraBlurPolish = skinBeautyInfo.blurPolish;
-            BeautyEngine.cameraBrighten = skinBeautyInfo.brighten;
-            BeautyEngine.cameraRuddy = skinBeautyInfo.ruddy;
-            BeautyEngine.cameraWhitening = skinBeautyInfo.whitening;
-            BeautyEngine.cameraRemoveBpWrinkle = skinBeautyInfo.removeBpWrinkle;
-            BeautyEngine.cameraRemoveNlWrinkle = skinBeautyInfo.removeNlWrinkle;
-            BeautyEngine.cameraShape = skinBeautyInfo.shape;
-            BeautyEngine.cameraSkin = skinBeautyInfo.skin;
+            BeautyEngine.grinding = skinBeautyInfo.grinding;
+            BeautyEngine.white = skinBeautyInfo.white;
+            BeautyEngine.ruddy = skinBeautyInfo.ruddy;
+            BeautyEngine.tooth = skinBeautyInfo.tooth;
+            BeautyEngine.pouch = skinBeautyInfo.pouch;
+            BeautyEngine.nasolabial = skinBeautyInfo.nasolabial;
+            BeautyEngine.sharpen = skinBeautyInfo.sharpen;
+            BeautyEngine.eye = skinBeautyInfo.eye;
 
-            BeautyEngine.cameraCheekColor = styleBeautyInfo.cheekColor;
-            BeautyEngine.cameraCheek3D = styleBeautyInfo.cheek3D;
-            BeautyEngine.cameraNose = styleBeautyInfo.nose;
-            BeautyEngine.cameraMouth = styleBeautyInfo.mouth;
-            BeautyEngine.cameraRemoveBp = styleBeautyInfo.removeBp;
-            BeautyEngine.cameraRemoveNl = styleBeautyInfo.removeNl;
-            BeautyEngine.cameraEyeShape = styleBeautyInfo.eyeShape;
-            BeautyEngine.cameraFaceShape = styleBeautyInfo.faceShape;
-            BeautyEngine.cameraWholeShape = styleBeautyInfo.wholeShape;
-            BeautyEngine.cameraChinLength = styleBeautyInfo.chinLength;
-            BeautyEngine.cameraForeheadWidth = styleBeautyInfo.foreheadWidth;
-            BeautyEngine.cameraForeheadHeight = styleBeautyInfo.foreheadHeight;
-            BeautyEngine.cameraEyeEnlarge = styleBeautyInfo.eyeEnlarge;
+            BeautyEngine.jawbone = styleBeautyInfo.jawbone;
+            BeautyEngine.cheekbones = styleBeautyInfo.cheekbones;
+            BeautyEngine.nose = styleBeautyInfo.nose;
+            BeautyEngine.mouth = styleBeautyInfo.mouth;
+            BeautyEngine.eyeDistance = styleBeautyInfo.eyeDistance;
+            BeautyEngine.eyeAngle = styleBeautyInfo.eyeAngle;
+            BeautyEngine.canthus = styleBeautyInfo.canthus;
+            BeautyEngine.faceMini = styleBeautyInfo.faceMini;
+            BeautyEngine.vFace = styleBeautyInfo.vFace;
+            BeautyEngine.chin = styleBeautyInfo.chin;
+            BeautyEngine.narrowFace = styleBeautyInfo.narrowFace;
+            BeautyEngine.smallFace = styleBeautyInfo.smallFace;
+            BeautyEngine.bigEye = styleBeautyInfo.bigEye;
             String logTag = BeautyEngine.logTag;
 
-            BeautyEngine.cameraEyeBrowId = styleBeautyInfo.eyeBrowId;
-            BeautyEngine.cameraEyeBrowColorId = styleBeautyInfo.eyeBrowColorId;
-            BeautyEngine.cameraWholeMakeup = styleBeautyInfo.wholeMakeup;
+            BeautyEngine.longNose = styleBeautyInfo.longNose;
+            BeautyEngine.smileEye = styleBeautyInfo.smileEye;
+            BeautyEngine.narrowRz = styleBeautyInfo.narrowRz;
 
-            BeautyEngine.cameraLineColor = styleBeautyInfo.lineColor;         //修容颜色
+            BeautyEngine.forehead = styleBeautyInfo.forehead;         //修容颜色
         }
     }
 
@@ -253,23 +253,23 @@ public class BeautyEffect implements BeautyEngine.FpsListener,
             Context context1 = this.context;
             SkinBeautyInfo skinBeautyInfo = sharedBeautyStore.getSkinBeauty(context1);
             BeautyEngine beautyEngine1 = this.renderer;
-            float whiteningParam = skinBeautyInfo.brighten;
+            float whiteningParam = skinBeautyInfo.white;
             // Brighten, blurPolish and ruddy are capped at 1.0 and the capped value is written
             // back into skinBeautyInfo. The other skin values pass through uncapped, and no lower
             // bound is applied.
             if (whiteningParam > 1.0f) {
                 whiteningParam = 1;
-                skinBeautyInfo.brighten = whiteningParam;
+                skinBeautyInfo.white = whiteningParam;
             }
-            BeautyEngine.cameraBrighten = whiteningParam;
+            BeautyEngine.white = whiteningParam;
             beautyEngine1.paramsChanged = true;
 
-            float blurParam = skinBeautyInfo.blurPolish;
+            float blurParam = skinBeautyInfo.grinding;
             if(blurParam > 1.0f) {
                 blurParam = 1.0f;
-                skinBeautyInfo.blurPolish = blurParam;
+                skinBeautyInfo.grinding = blurParam;
             }
-            BeautyEngine.cameraBlurPolish = blurParam;
+            BeautyEngine.grinding = blurParam;
             beautyEngine1.paramsChanged = true;
 
             float animateParam = skinBeautyInfo.ruddy;
@@ -277,94 +277,94 @@ public class BeautyEffect implements BeautyEngine.FpsListener,
                 animateParam = 1.0f;
                 skinBeautyInfo.ruddy = animateParam;
             }
-            BeautyEngine.cameraRuddy = animateParam;
+            BeautyEngine.ruddy = animateParam;
             beautyEngine1.paramsChanged = true;
 
-            float removeBlpWrinkle = skinBeautyInfo.whitening;
-            BeautyEngine.cameraWhitening = removeBlpWrinkle;
+            float removeBlpWrinkle = skinBeautyInfo.tooth;
+            BeautyEngine.tooth = removeBlpWrinkle;
             beautyEngine1.paramsChanged = true;
 
-            float removeBppWrinkle = skinBeautyInfo.removeBpWrinkle;
-            BeautyEngine.cameraRemoveBpWrinkle = removeBppWrinkle;
+            float removeBppWrinkle = skinBeautyInfo.pouch;
+            BeautyEngine.pouch = removeBppWrinkle;
             beautyEngine1.paramsChanged = true;
 
-            float removeNlpWrinkle = skinBeautyInfo.removeNlWrinkle;
-            BeautyEngine.cameraRemoveNlWrinkle = removeNlpWrinkle;
+            float removeNlpWrinkle = skinBeautyInfo.nasolabial;
+            BeautyEngine.nasolabial = removeNlpWrinkle;
             beautyEngine1.paramsChanged = true;
 
-            float shapeLevel = skinBeautyInfo.shape;
-            BeautyEngine.cameraShape = shapeLevel;
+            float shapeLevel = skinBeautyInfo.sharpen;
+            BeautyEngine.sharpen = shapeLevel;
             beautyEngine1.paramsChanged = true;
 
-            float skinColor = skinBeautyInfo.skin;
-            BeautyEngine.cameraSkin = skinColor;
+            float skinColor = skinBeautyInfo.eye;
+            BeautyEngine.eye = skinColor;
             beautyEngine1.paramsChanged = true;
 
             StyleBeautyInfo styleBeautyInfo = sharedBeautyStore.getStyleBeauty(context1);
             BeautyEngine beautyEngine2 = this.renderer;
-            float eyeShapeLevel = styleBeautyInfo.eyeShape;
-            BeautyEngine.cameraEyeShape = eyeShapeLevel;
+            float eyeShapeLevel = styleBeautyInfo.canthus;
+            BeautyEngine.canthus = eyeShapeLevel;
             beautyEngine2.paramsChanged = true;
 
-            float jawSizeLevel = styleBeautyInfo.chinLength;
-            BeautyEngine.cameraChinLength = jawSizeLevel;
+            float jawSizeLevel = styleBeautyInfo.chin;
+            BeautyEngine.chin = jawSizeLevel;
             beautyEngine2.paramsChanged = true;
 
             // Forehead width and height are halved here, so a stored 0.8 becomes 0.4.
             // initFaceUnity copies the same fields without halving.
-            float foreheadWidthLevel = styleBeautyInfo.foreheadWidth/2.0f;
-            BeautyEngine.cameraForeheadWidth = foreheadWidthLevel;
+            float foreheadWidthLevel = styleBeautyInfo.narrowFace/2.0f;
+            BeautyEngine.narrowFace = foreheadWidthLevel;
             beautyEngine2.paramsChanged = true;
 
-            float foreheadHeightLevel = styleBeautyInfo.foreheadHeight/2.0f;
-            BeautyEngine.cameraForeheadHeight = foreheadHeightLevel;
+            float foreheadHeightLevel = styleBeautyInfo.smallFace/2.0f;
+            BeautyEngine.smallFace = foreheadHeightLevel;
             beautyEngine2.paramsChanged = true;
 
-            float eyeEnlargeStrengthLevel = styleBeautyInfo.eyeEnlarge;
-            BeautyEngine.cameraEyeEnlarge = eyeEnlargeStrengthLevel;
+            float eyeEnlargeStrengthLevel = styleBeautyInfo.bigEye;
+            BeautyEngine.bigEye = eyeEnlargeStrengthLevel;
             beautyEngine2.paramsChanged = true;
 
-            float cheek3DParam = styleBeautyInfo.cheek3D;
-            BeautyEngine.cameraCheek3D = cheek3DParam;
+            float cheek3DParam = styleBeautyInfo.cheekbones;
+            BeautyEngine.cheekbones = cheek3DParam;
             beautyEngine2.paramsChanged = true;
 
             float noseParam = styleBeautyInfo.nose;
-            BeautyEngine.cameraNose = noseParam;
+            BeautyEngine.nose = noseParam;
             beautyEngine2.paramsChanged = true;
 
             float mouthParam = styleBeautyInfo.mouth;
-            BeautyEngine.cameraMouth = mouthParam;
+            BeautyEngine.mouth = mouthParam;
             beautyEngine2.paramsChanged = true;
 
-            BeautyEngine.cameraCheekColor = styleBeautyInfo.cheekColor;
+            BeautyEngine.jawbone = styleBeautyInfo.jawbone;
             beautyEngine2.paramsChanged = true;
 
-            BeautyEngine.cameraEyeBrowColorId = styleBeautyInfo.eyeBrowColorId;
+            BeautyEngine.smileEye = styleBeautyInfo.smileEye;
             beautyEngine2.paramsChanged = true;
 
-            BeautyEngine.cameraEyeBrowId = styleBeautyInfo.eyeBrowId;
+            BeautyEngine.longNose = styleBeautyInfo.longNose;
             beautyEngine2.paramsChanged = true;
 
-            float removeBPParam = styleBeautyInfo.removeBp;
-            BeautyEngine.cameraRemoveBp = removeBPParam;
+            float removeBPParam = styleBeautyInfo.eyeDistance;
+            BeautyEngine.eyeDistance = removeBPParam;
             beautyEngine2.paramsChanged = true;
 
-            float removeNLParam = styleBeautyInfo.removeNl;
-            BeautyEngine.cameraRemoveNl = removeNLParam;
+            float removeNLParam = styleBeautyInfo.eyeAngle;
+            BeautyEngine.eyeAngle = removeNLParam;
             beautyEngine2.paramsChanged = true;
 
-            float whiteParam = styleBeautyInfo.faceShape;
-            BeautyEngine.cameraFaceShape = whiteParam;
+            float whiteParam = styleBeautyInfo.faceMini;
+            BeautyEngine.faceMini = whiteParam;
             beautyEngine2.paramsChanged = true;
 
-            float tLevel = styleBeautyInfo.wholeShape;
-            BeautyEngine.cameraWholeShape = tLevel;
+            float tLevel = styleBeautyInfo.vFace;
+            BeautyEngine.vFace = tLevel;
             beautyEngine2.paramsChanged = true;
 
-            BeautyEngine.cameraWholeMakeup = styleBeautyInfo.wholeMakeup;
+            BeautyEngine.narrowRz = styleBeautyInfo.narrowRz;
             beautyEngine2.paramsChanged = true;
 
-            BeautyEngine.cameraLineColor = styleBeautyInfo.lineColor;
+            BeautyEngine.forehead = styleBeautyInfo.forehead;
             beautyEngine2.paramsChanged = true;
 
             FilterBeautyInfo filterBeautyInfo = null;
@@ -405,7 +405,7 @@ public class BeautyEffect implements BeautyEngine.FpsListener,
                     // The applied level is strength times the saved intensity, so 0.8 × 0.5 gives
                     // 0.4.
                     item.level = item.strength*
-                            wholeMakeUpBeautyItemInfo.intensity;
+                            wholeMakeUpBeautyItemInfo.level;
                     BeautyLog.log("MeiyanCore", "Name=" + item.name+"Level="+item.level);
                 }
                 //加载选中的整体美妆

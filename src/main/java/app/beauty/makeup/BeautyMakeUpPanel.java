@@ -59,7 +59,7 @@ import app.beauty.effect.BeautyEffect;
 import makeup.filter.BeautyParams;
 import makeup.filter.MakeupGroupProvider;
 import app.effect.core.common.util.BeautyUtil;
-import app.entity.BeautyItem;
+import app.makeup.model.BeautyItem;
 import app.support.data.group.GroupUtil;
 
 import io.reactivex.Observable;

@@ -11,7 +11,7 @@ import java.util.Set;
 
 import app.beauty.data.BeautyController;
 import app.common.utils.log.BeautyLog;
-import app.entity.BeautyItem;
+import app.makeup.model.BeautyItem;
 
 /**
  * Marks the clicked item as the only selected one in its list. selectedMap keeps one item per

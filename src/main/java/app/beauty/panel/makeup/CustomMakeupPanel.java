@@ -33,7 +33,7 @@ import app.common.utils.log.BeautyLog;
 import makeup.cache.SharedBeautyStore;
 import makeup.storage.BeautyConfigStore;
 import app.effect.core.common.util.BeautyUtil;
-import app.entity.BeautyItem;
+import app.makeup.model.BeautyItem;
 
 /**
  * selectedIndex is the chosen tab position. setLevel changes only selected items whose type equals

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.common.utils.log.BeautyLog;
 import makeup.filter.BeautyParams;
-import app.entity.BeautyItem;
+import app.makeup.model.BeautyItem;
 
 /**
  * Tab click handler: a smooth value of -2 clears every selection, -3 copies the selection to the

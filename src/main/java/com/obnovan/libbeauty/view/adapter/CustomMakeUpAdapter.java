@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.talrenix.perfectface.R;
 
-import app.entity.BeautyItem;
+import app.makeup.model.BeautyItem;
 
 public class CustomMakeUpAdapter extends BaseQuickAdapter {
     public CustomMakeUpAdapter(int layoutId) {
