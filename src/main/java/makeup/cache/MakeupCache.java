@@ -1,7 +1,8 @@
 package makeup.cache;
 
-import h.g.b.b;
-import h.g.b.e;
+import com.zenvivel.virtual.my.bean.MakeupCustomBeautyInfo;
+
+import app.makeup.model.BeautyItem;
 
 import java.io.File;
 import java.util.HashMap;
@@ -17,12 +18,12 @@ public class MakeupCache {
     /**
      * 保存单个美妆的信息
      */
-    public static final Map<Integer, b> itemsById = new HashMap<>(16);
+    public static final Map<Integer, MakeupCustomBeautyInfo> itemsById = new HashMap<>(16);
 
     /**
      * 保存和美妆套装的详情列表
      */
-    public static final Map<Integer, List<e>> itemListsById = new HashMap<>(16);
+    public static final Map<Integer, List<BeautyItem>> itemListsById = new HashMap<>(16);
 
     /**
      * 美妆相关文件存放的目录

@@ -57,6 +57,14 @@ public class BeautyFloatWindow {
 
     public boolean showing = false;
 
+    /**
+     * Adds the float view as an overlay window; initWindow must have run.
+     */
+    public void show() {
+        windowManager.addView(floatView, layoutParams);
+        showing = true;
+    }
+
     public void dismiss() {
         // If removal fails, for example because the view was never added, the error is only logged
         // and the state is still reset.
