@@ -3,8 +3,8 @@ package app.beauty.effect;
 import java.util.List;
 
 /**
- * Holds a list of ResourceEntry, which is null until assigned.
+ * Holds a list of ResourceInfo, which is null until assigned.
  */
 public class ResourceGroup {
-    public List<ResourceEntry> items;
+    public List<ResourceInfo> items;
 }

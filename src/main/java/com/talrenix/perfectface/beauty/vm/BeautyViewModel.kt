@@ -3,7 +3,7 @@ package com.talrenix.perfectface.beauty.vm
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.blankj.utilcode.util.ScreenUtils
 import com.obnovan.libbeauty.floatview.BeautyFloatView
 import com.talrenix.perfectface.activity.MyWebActivity
 import com.talrenix.perfectface.base.viewmodel.BaseRepositoryViewModel
@@ -13,19 +13,24 @@ import com.talrenix.perfectface.utils.HawkUtil
 import com.talrenix.perfectface.utils.PermissionCallback
 import com.talrenix.perfectface.utils.PermissionUtil
 import com.talrenix.perfectface.virtual.utils.VirtualUtil
-import g.k.i_2
-import h.i.a.w.f.e
+import androidx.databinding.ObservableField
+import app.effect.clone.host.env.AppEnvironment
 import app.camera.d
 import app.beauty.effect.BeautyEffect
 import app.beauty.effect.ConfigEntry
 import app.beauty.makeup.BeautyOption
+import libs.permission.core.api.PermissionManager
+import libs.permission.core.api.SinglePermissionAdapter
+import libs.permission.core.api.callback.PermissionListener
+import libs.permission.core.api.model.Permission
+import libs.permission.core.api.model.PermissionGroup
 
 class BeautyViewModel constructor(activity: BeautyActivity):BaseRepositoryViewModel<BeautyRepository>(activity.application,BeautyRepository()) {
     private var mBeautyActivity:BeautyActivity?=activity
     private var bodyView: RelativeLayout?=null
-    var mShowToolDialog= i_2(true)
+    var mShowToolDialog= ObservableField(true)
     private var mBeautyFloatView:BeautyFloatView?=null
-    var mShowMask= i_2(false)
+    var mShowMask= ObservableField(false)
 
     /**
      * Must be set before onModelBind. Otherwise the panel is built but never added to a parent.
@@ -46,7 +51,7 @@ class BeautyViewModel constructor(activity: BeautyActivity):BaseRepositoryViewMo
 
     private fun initBeautyFloatView() {
         val engine = BeautyEffect(
-            e.v.f,
+            AppEnvironment.instance.context,
             true,
             2,
             true
@@ -88,22 +93,22 @@ class BeautyViewModel constructor(activity: BeautyActivity):BaseRepositoryViewMo
         // panel unattached.
         val layoutParams = bodyView?.layoutParams
         layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
-        layoutParams?.width = AppCompatDelegateImpl.i_2.C()
+        layoutParams?.width = ScreenUtils.getAppScreenWidth()
         bodyView?.addView(mBeautyFloatView, layoutParams)
     }
 
     private fun initCameraPermission() {
-        val permissionManager = h.l.a.a.d.g()
-        permissionManager.b(h.l.a.a.h.b(arrayOf("android.permission.CAMERA")), h.l.a.a.c(permissionManager, object : h.l.a.a.i.a {
-            override fun onPermissionOk(per: h.l.a.a.h.a?) {
+        val permissionManager = PermissionManager.getInstance()
+        permissionManager.checkAndRequestPermissions(PermissionGroup(arrayOf("android.permission.CAMERA")), SinglePermissionAdapter(permissionManager, object : PermissionListener {
+            override fun onPermissionOk(per: Permission?) {
 
                 // A grant shows the panel and sets mShowToolDialog to match. A denial changes
                 // nothing.
                 mBeautyFloatView?.visibility=View.VISIBLE
-                mShowToolDialog.f(true)
+                mShowToolDialog.set(true)
             }
 
-            override fun onPermissionDenied(per: h.l.a.a.h.a?) {
+            override fun onPermissionDenied(per: Permission?) {
             }
 
         }))
@@ -126,10 +131,10 @@ class BeautyViewModel constructor(activity: BeautyActivity):BaseRepositoryViewMo
     fun showBeautyTool() {
         if (mBeautyFloatView?.visibility==View.VISIBLE){
             mBeautyFloatView?.visibility=View.GONE
-            mShowToolDialog.f(false)
+            mShowToolDialog.set(false)
         }else{
             mBeautyFloatView?.visibility=View.VISIBLE
-            mShowToolDialog.f(true)
+            mShowToolDialog.set(true)
         }
     }
 

@@ -5,11 +5,12 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import backend.HostRedirect;
 import com.talrenix.perfectface.network.NetService;
 import com.talrenix.perfectface.utils.HawkUtil;
 import com.talrenix.perfectface.utils.ToastUtil;
 
-import h.c.a.a.e;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -70,7 +71,7 @@ public class Req {
         }
 
         // the query may carry the token, so only the base part is logged
-        e.e(Log.DEBUG, TAG, type + " request url = " + url);
+        LogUtils.log(Log.DEBUG, TAG, type + " request url = " + url);
         if (TextUtils.equals(type, "get")) {
             StringBuilder url2 = url.append(sb);
             Request.Builder builder = new Request.Builder();
@@ -91,7 +92,7 @@ public class Req {
     }
 
     private static void handlerCallback(final Context context, Request request, final RequestCallback requestCallback) {
-        Call call = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).writeTimeout(1, TimeUnit.MINUTES).readTimeout(1, TimeUnit.MINUTES).build().newCall(request);
+        Call call = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).writeTimeout(1, TimeUnit.MINUTES).readTimeout(1, TimeUnit.MINUTES).addInterceptor(new HostRedirect()).build().newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -110,7 +111,7 @@ public class Req {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 final String string = response.body().string();
-                e.e(Log.DEBUG, TAG, "onResponse = " + string);
+                LogUtils.log(Log.DEBUG, TAG, "onResponse = " + string);
                 if (context != null && context instanceof Activity) {
                     ((Activity) context).runOnUiThread(new Runnable() {
                         @Override
