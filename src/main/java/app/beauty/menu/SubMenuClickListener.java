@@ -6,7 +6,7 @@ import com.talrenix.perfectface.virtual.delegate.LineMYFloatView;
 
 import app.beauty.BeautyAdapter;
 import app.beauty.data.BeautyController;
-import app.beauty.ui.config.BeautyItemInfo;
+import app.beauty.ui.data.BeautyTab;
 import app.beauty.makeup.BeautyMakeUpPanel;
 import app.beauty.effect.ConfigEntry;
 
@@ -24,11 +24,11 @@ public class SubMenuClickListener implements BeautyAdapter.ItemClickListener {
         // Rebinding all rows clears the old highlight as well as drawing the new one.
         manager.subAdapter.notifyDataSetChanged();
         ConfigEntry configEntry = (ConfigEntry) manager.subAdapter.items.get(position);
-        BeautyItemInfo info = BeautyItemInfo.of(configEntry.type);
+        BeautyTab info = BeautyTab.fromIndex(configEntry.type);
         // option, when set, must be a BeautyMakeUpPanel or the cast throws; the tab comes from
-        // info.level.
+        // info.index.
         if (manager.option != null) {
-            ((BeautyMakeUpPanel) manager.option).selectTab(info.level);
+            ((BeautyMakeUpPanel) manager.option).selectTab(info.index);
         }
         if (manager.callback != null) {
             // the values are not used further
