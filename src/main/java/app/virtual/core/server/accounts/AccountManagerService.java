@@ -385,20 +385,26 @@ public class AccountManagerService extends AccountManagerStub {
             return;
         }
         Account renamed = new Account(newName, account.type);
-        if (!contains(ua, renamed)) {
-            String password = ua.passwords.get(account);
-            Map<String, String> data = ua.userData.get(account);
-            Map<String, Integer> visible = ua.visibility.get(account);
-            delete(ua, account);
-            insert(ua, renamed, password, null);
-            if (data != null) {
-                ua.userData.put(renamed, data);
-            }
-            if (visible != null) {
-                ua.visibility.put(renamed, visible);
-            }
-            ua.previousNames.put(renamed, account.name);
+        if (contains(ua, renamed)) {
+            fail(response, AccountManager.ERROR_CODE_BAD_ARGUMENTS, "account " + newName + " exists");
+            return;
         }
+        String password = ua.passwords.get(account);
+        Map<String, String> data = ua.userData.get(account);
+        Map<String, String> tokens = ua.authTokens.get(account);
+        Map<String, Integer> visible = ua.visibility.get(account);
+        delete(ua, account);
+        insert(ua, renamed, password, null);
+        if (data != null) {
+            ua.userData.put(renamed, data);
+        }
+        if (tokens != null) {
+            ua.authTokens.put(renamed, tokens);
+        }
+        if (visible != null) {
+            ua.visibility.put(renamed, visible);
+        }
+        ua.previousNames.put(renamed, account.name);
         answer(response, accountResult(renamed));
     }
 
