@@ -27,11 +27,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import turbo.server.TurboEndpoints;
+
 public class BackendServer {
     public static final String WX_PACKAGE = "/downloadWxPacket";
     public static final String UPDATE_PACKAGE = "/update/beaut_update.apk";
 
     public final BackendState state = new BackendState();
+    /** The ad-attribution (turbo) server's endpoints, on the same server. */
+    public final TurboEndpoints turbo;
     private final HttpServer http;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -53,7 +57,7 @@ public class BackendServer {
         files.put(UPDATE_PACKAGE, makePackage("com.talrenix.perfectface", state.latestVersion, "完美视频美颜"));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
-        TurboEndpoints.register(http, state);
+        turbo = new TurboEndpoints(http);
         http.start();
     }
 
