@@ -8,6 +8,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import backend.HostRedirect;
 import com.yaoxiaowen.download.DownloadInfo;
 import com.yaoxiaowen.download.FileInfo;
 import com.yaoxiaowen.download.RequestInfo;
@@ -50,7 +51,7 @@ public class DownloadService extends Service {
         FileInfo fileInfo = new FileInfo(info.url, info.file.getPath());
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(info.url).openConnection();
+            connection = (HttpURLConnection) new URL(HostRedirect.url(info.url)).openConnection();
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new IOException("HTTP " + connection.getResponseCode());
             }
