@@ -1,7 +1,7 @@
 // Stand-in for the yaoxiaowen download library's DownloadService (not served by Maven Central):
 // downloads each requested file over HTTP on a worker thread and broadcasts its FileInfo under
 // the request's action, in extra "yaoxiaowen_download_extra": LOADING while bytes arrive (at most
-// every 200 ms), then COMPLETE or FAIL.
+// every 200 ms), then COMPLETE or FAIL. The app's hosts go to the backend stand-in (HostRedirect).
 package com.yaoxiaowen.download.service;
 
 import android.app.Service;
