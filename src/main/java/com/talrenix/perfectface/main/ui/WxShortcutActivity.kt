@@ -16,7 +16,7 @@ class WxShortcutActivity : BaseVMRepositoryActivity<WxShortcutViewModel>(R.layou
         // request runs.
         AppEnvironment.instance.currentActivity = this
         // Request traffic after a short delay
-        500.delay { mRealVM.requestTraffic() }
+        delay(500) { mRealVM.requestTraffic() }
     }
 
     override fun getViewModel(app: Application): WxShortcutViewModel {

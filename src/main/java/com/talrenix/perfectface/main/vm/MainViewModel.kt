@@ -424,7 +424,7 @@ class MainViewModel(private val mActivity: MainActivity) :
             }
             2 -> {
                 //复制
-                info.content?.copyText()
+                info.content?.let { copyText(it) }
                 showToast("链接复制成功，请到微信、qq粘贴分享")
             }
             3 -> {
