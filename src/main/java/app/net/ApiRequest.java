@@ -8,6 +8,7 @@ import java.util.Iterator;
 import app.log.Logger;
 import app.model.ApiResponse;
 import app.model.ErrorResult;
+import backend.HostRedirect;
 import turbo.sdk.TurboInfo;
 
 /**
@@ -59,7 +60,8 @@ public class ApiRequest implements Runnable {
         } catch (JSONException e) {
             Logger.logError(HttpManager.TAG, "request body exception:" + e.toString());
         }
-        manager.client.postJson(HttpManager.resolve(url), body.toString(), new RequestCallback() {
+        // the turbo hosts meet the app's server setting here
+        manager.client.postJson(HostRedirect.url(url), body.toString(), new RequestCallback() {
             @Override
             public void onSuccess(String content) {
                 ApiResponse response = new ApiResponse();

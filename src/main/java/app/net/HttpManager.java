@@ -52,17 +52,4 @@ public class HttpManager {
         Logger.logDebug(TAG, "post event " + eventType);
         executor.execute(new ApiRequest(this, url, event, new GlobalIdCallback(null)));
     }
-
-    /**
-     * The server stand-in that the turbo hosts are pointed at (scheme, host and port).
-     */
-    public static String server = "http://127.0.0.1:8080";
-
-    /**
-     * The one point where the turbo hosts, as the code writes them, meet the server setting: the
-     * scheme and host are replaced, the path and query kept.
-     */
-    static String resolve(String url) {
-        return url.replaceFirst("^https?://[^/]+", server);
-    }
 }

@@ -5,7 +5,9 @@ import android.content.Context
 import android.os.Looper
 import android.telephony.TelephonyManager
 import app.net.HttpManager
-import com.sun.net.httpserver.HttpServer
+import backend.BackendServer
+import backend.HostRedirect
+import backend.TurboEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,8 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import turbo.server.TurboEndpoints
-import java.net.InetSocketAddress
 import java.security.MessageDigest
 import java.time.Duration
 
@@ -26,8 +26,7 @@ import java.time.Duration
 class TurboSdkTest {
     private val manager = HttpManager.Holder.INSTANCE.manager
     private val reporter = EventReporter.SingletonHolder.INSTANCE.reporter
-    private lateinit var server: HttpServer
-    private lateinit var turbo: TurboEndpoints
+    private lateinit var server: BackendServer
 
     /** Waits for every request queued so far. */
     private fun flush() = manager.executor.submit {}.get()
@@ -36,14 +35,13 @@ class TurboSdkTest {
     fun startServer() {
         flush() // the registration App.onCreate started, before the hosts point here
         TurboInfo.prefs.edit().clear().commit()
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        turbo = TurboEndpoints(server)
-        server.start()
-        HttpManager.server = "http://127.0.0.1:${server.address.port}"
+        server = BackendServer.start()
     }
 
     @After
-    fun stopServer() = server.stop(0)
+    fun stopServer() = server.stop()
+
+    private fun received(path: String) = synchronized(server.state) { server.state.reports.filter { it["path"] == path } }
 
     @Test
     fun firstStartRegistersKeepsGlobalIdThenSendsActiveAndConversion() {
@@ -52,15 +50,16 @@ class TurboSdkTest {
         flush()
         assertTrue(TurboInfo.isRegistered())
         assertEquals("G1", TurboInfo.getGlobalId())
-        assertEquals("com.talrenix.perfectface", turbo.registrations.single().getString("packageName"))
+        assertEquals("com.talrenix.perfectface", received(TurboEndpoints.REGISTER).single()["packageName"])
         app.onCreate() // a later start does not register again
         flush()
-        assertEquals(1, turbo.registrations.size)
+        assertEquals(1, received(TurboEndpoints.REGISTER).size)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) // no oaid or imei: sent late
         flush()
-        assertEquals(listOf("EVENT_ACTIVE", "EVENT_CONVERSION"), turbo.events.map { it.getString("eventType") })
-        assertTrue(turbo.events.all { it.getString("globalId") == "G1" && it.has("packageName") })
+        val events = received(TurboEndpoints.EVENT_LOG)
+        assertEquals(listOf("EVENT_ACTIVE", "EVENT_CONVERSION"), events.map { it["eventType"] })
+        assertTrue(events.all { it["globalId"] == "G1" && it["packageName"] == "com.talrenix.perfectface" })
     }
 
     @Test
@@ -69,9 +68,10 @@ class TurboSdkTest {
         reporter.reportEvent("EVENT_CONVERSION")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         flush()
-        assertTrue(turbo.events.isEmpty())
+        assertTrue(received(TurboEndpoints.EVENT_LOG).isEmpty())
 
-        server.stop(0)
+        server.stop()
+        System.setProperty(HostRedirect.SETTING, "127.0.0.1:${server.port}") // the stand-in, down
         RegisterTask(reporter).run()
         flush()
         assertFalse(TurboInfo.isRegistered())
