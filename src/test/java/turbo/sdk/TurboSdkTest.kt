@@ -87,7 +87,7 @@ class TurboSdkTest {
         assertEquals("", TurboInfo.getInfo("imei")) // no phone-state permission
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setImei("864512030000017")
+        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setDeviceId("864512030000017")
         val md5 = MessageDigest.getInstance("MD5").digest("864512030000017".toByteArray())
         assertEquals(md5.joinToString("") { "%02x".format(it) }, TurboInfo.getInfo("imei"))
     }
