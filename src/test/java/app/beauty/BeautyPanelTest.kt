@@ -15,6 +15,7 @@ import app.effect.BeautyEngine
 import app.makeup.model.BeautyItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obnovan.libbeauty.floatview.BeautyFloatView
+import com.zenvivel.virtual.my.bean.BeautyItemUiInfo
 import com.zenvivel.virtual.my.bean.SkinBeautyInfo
 import makeup.cache.SharedBeautyStore
 import makeup.filter.LightMakeupCombination
@@ -144,7 +145,7 @@ class BeautyPanelTest {
         assertEquals(0.8f, BeautyEngine.white, 1e-6f)
         assertEquals(0.2f, BeautyEngine.chin, 1e-6f)
         assertEquals(0.3f, BeautyEngine.narrowFace, 1e-6f)
-        assertEquals(0.8f, again.skinPanel.panel.effectAdapter.items.map { (it as com.zenvivel.virtual.my.bean.BeautyItemUiInfo).value }[1], 1e-6f)
+        assertEquals(0.8f, again.skinPanel.panel.effectAdapter.items.map { (it as BeautyItemUiInfo).value }[1], 1e-6f)
         assertEquals(comboNames(2), made.last()!!.map { it.name })
         again.selectTab(1)
         settle()
@@ -233,6 +234,36 @@ class BeautyPanelTest {
         assertEquals(true, engine.enabled)
         val combo = (MakeupGroupProvider.getAll()[1] as LightMakeupCombination).makeupItems
         assertEquals(combo.map { it.name to it.strength * 0.6f }, updated.toList())
+
+        // off the beauty screen the effects come back only for a VIP (BeautyEffect.initialized)
+        BeautyEffect.initialized = false
+        try {
+            panel.clearButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            panel.clearButton.dispatchTouchEvent(MotionEvent.obtain(now, now + 90, MotionEvent.ACTION_UP, 1f, 1f, 0))
+            assertEquals(false, engine.enabled)
+        } finally {
+            BeautyEffect.initialized = true
+        }
+    }
+
+    @Test
+    fun damagedSavedSettingsGiveTheDefaults() {
+        app.getSharedPreferences("MY_CFG", Context.MODE_PRIVATE).edit()
+            .putString("MY_VIDEO_EFFECT_SKIN", "{not json")
+            .putString("MY_VIDEO_EFFECT_FILTER", "[1,2")
+            .putString("MY_VIDEO_EFFECT_WHOLE_MAKEUP", "{\"items\":[{\"name\":\"x\",\"level\":0.9}],\"selectedIndex\":3}")
+            .commit()
+        val panel = openPanel()
+        assertEquals(SkinBeautyInfo().grinding, panel.skinPanel.panel.effectAdapter.items
+            .map { (it as BeautyItemUiInfo).value }[0], 0f)
+        panel.selectTab(1)
+        settle()
+        assertEquals("bailiang2", engine.filterName)
+        assertEquals(0.5f, engine.filterLevel, 0f)
+        panel.selectTab(4)
+        settle()
+        assertEquals(0, panel.hairPanel.helper.data.selectedIndex)
+        assertEquals(MakeupGroupProvider.getAll().size, panel.hairPanel.helper.data.items.size)
     }
 
     @Test
