@@ -21,7 +21,8 @@ import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable {
     private static final Handler UI_HANDLER = new Handler(Looper.getMainLooper());
-    private static final Map<View, ViewDataBinding> ROOTS = new WeakHashMap<>();
+    /** root view to its binding; both weak, since the binding holds its root */
+    private static final Map<View, WeakReference<ViewDataBinding>> ROOTS = new WeakHashMap<>();
 
     private final View mRoot;
     private final FieldListener[] mLocalFieldObservers;
@@ -122,11 +123,16 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected void setRootTag(View view) {
-        ROOTS.put(view, this);
+        synchronized (ROOTS) {
+            ROOTS.put(view, new WeakReference<>(this));
+        }
     }
 
     static ViewDataBinding getBinding(View root) {
-        return ROOTS.get(root);
+        synchronized (ROOTS) {
+            WeakReference<ViewDataBinding> binding = ROOTS.get(root);
+            return binding == null ? null : binding.get();
+        }
     }
 
     protected void setContainedBinding(ViewDataBinding included) {
