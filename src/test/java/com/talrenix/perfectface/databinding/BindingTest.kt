@@ -8,7 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.talrenix.perfectface.R
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.talrenix.perfectface.main.vm.ItemPermissionsVM
+import com.talrenix.perfectface.mine.vm.ItemMineVM
+import com.talrenix.perfectface.ui.rv.QuickAdapter
+import com.talrenix.perfectface.ui.rv.RecyclerViewVM
 import com.talrenix.perfectface.ui.listener.DialogCallback
 import com.talrenix.perfectface.viewmodel.AlertDialogViewModel
 import com.talrenix.perfectface.viewmodel.CommonDialogViewModel
@@ -119,5 +124,23 @@ class BindingTest {
         val buttons = binding.llContent.getChildAt(binding.llContent.childCount - 1) as ViewGroup
         assertEquals(View.GONE, buttons.getChildAt(0).visibility)
         assertEquals("确定", (buttons.getChildAt(1) as TextView).text.toString())
+    }
+
+    @Test
+    fun listTakesTheLayoutManagerAndTheAdapterItsModelHolds() {
+        val rv = RecyclerViewVM(app)
+        val first = QuickAdapter<ItemMineVM>(R.layout.item_mine, mutableListOf())
+        rv.mAdapterObservable.set(first)
+        val list = inflate(R.layout.lay_rv) as RecyclerView
+        val binding = LayRvBindingImpl(null, list)
+        binding.setRv(rv)
+        binding.executePendingBindings()
+        assertTrue(list.layoutManager is LinearLayoutManager)
+        assertSame(first, list.adapter)
+
+        val second = QuickAdapter<ItemMineVM>(R.layout.item_mine, mutableListOf())
+        rv.mAdapterObservable.set(second)
+        runPendingRebinds()
+        assertSame(second, list.adapter)
     }
 }
