@@ -1,13 +1,14 @@
 package com.talrenix.perfectface
 
 import android.app.Application
+import app.beauty.effect.BeautyEffect
 import com.blankj.utilcode.util.Utils
 import com.orhanobut.hawk.Hawk
 import turbo.sdk.EventReporter
 import turbo.sdk.RegisterTask
 import turbo.sdk.TurboInfo
 
-class App : Application() {
+open class App : Application() {
 
     companion object {
         private lateinit var app: App
@@ -27,6 +28,7 @@ class App : Application() {
         app = this
         Hawk.init(this).build()
         Utils.init(this)
+        BeautyEffect.initFaceUnity(this, 1f, filesDir.path)
         TurboInfo.context = this
         TurboInfo.prefs = getSharedPreferences("ks_turbo_sdk_pref", MODE_PRIVATE)
         if (!TurboInfo.isRegistered()) RegisterTask(EventReporter.SingletonHolder.INSTANCE.reporter).run()

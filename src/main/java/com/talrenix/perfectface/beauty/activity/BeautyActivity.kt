@@ -1,5 +1,6 @@
 package com.talrenix.perfectface.beauty.activity
 
+import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
@@ -37,6 +38,7 @@ import app.core.utils.AuthKeyProvider
 import app.gles.TextureProgram
 import app.gles.core.GlProgram
 import app.gles.core.GlUtils
+import app.beauty.BitmapCallbackHolder
 import app.video.BitmapCallback
 import app.video.FrameBitmapTask
 import app.video.VideoConfig
@@ -362,50 +364,58 @@ class BeautyActivity : BaseVMRepositoryActivity<BeautyViewModel>(R.layout.activi
         AsyncTask.execute(FrameBitmapTask(w, h, buffer, listener))
     }
 
-    private var mOnReadBitmapListener: BitmapCallback = BitmapCallback { bmp ->
-        val saveDir = VideoConfig.outputDir
-        val sb = StringBuilder("FULiveDemo_")
-        // Names have one-second resolution, so two shots in the same second write to the same
-        // file, and the second overwrites the first.
-        val random = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
-        sb.append(random)
-            .append(".jpg")
-        val fileName = sb.toString()
-        var result: String? = null
-        val saveFileDir = File(saveDir)
-        if (!saveFileDir.exists()) {
-            saveFileDir.mkdirs()
-        }
-        var out: OutputStream? = null
-        try {
-            val saveFile = File(saveDir, fileName)
-            out = FileOutputStream(saveFile)
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            result = saveFile.absolutePath
-        } catch (e: IOException) {
-            result = null
-        } finally {
-            if (out != null) {
-                try {
-                    out.close()
-                } catch (e: IOException) {
-                }
+    private var mOnReadBitmapListener: BitmapCallback = BitmapCallbackHolder(this)
 
+    companion object {
+        /**
+         * 保存抓取到的一帧：JPEG 存到 VideoConfig.outputDir，提示并通知图库
+         */
+        @JvmStatic
+        fun saveBitmap(activity: Activity, bmp: Bitmap) {
+            val saveDir = VideoConfig.outputDir
+            val sb = StringBuilder("FULiveDemo_")
+            // Names have one-second resolution, so two shots in the same second write to the same
+            // file, and the second overwrites the first.
+            val random = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
+            sb.append(random)
+                .append(".jpg")
+            val fileName = sb.toString()
+            var result: String? = null
+            val saveFileDir = File(saveDir)
+            if (!saveFileDir.exists()) {
+                saveFileDir.mkdirs()
             }
-        }
-        log("onReadBitmapListener: $result")
-        if (result != null) {
-            val finalResult = result
-            runOnUiThread {
-                showToast(getResString(R.string.save_photo_success))
-                // 最后通知图库更新
-                sendBroadcast(
-                    Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(finalResult))))
+            var out: OutputStream? = null
+            try {
+                val saveFile = File(saveDir, fileName)
+                out = FileOutputStream(saveFile)
+                bmp.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+                result = saveFile.absolutePath
+            } catch (e: IOException) {
+                result = null
+            } finally {
+                if (out != null) {
+                    try {
+                        out.close()
+                    } catch (e: IOException) {
+                    }
+
+                }
             }
+            log("onReadBitmapListener: $result")
+            if (result != null) {
+                val finalResult = result
+                activity.runOnUiThread {
+                    showToast(getResString(R.string.save_photo_success))
+                    // 最后通知图库更新
+                    activity.sendBroadcast(
+                        Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(finalResult))))
+                }
+            }
+            // Cleared whether or not saving succeeded, so a failed save does not block later shots.
+            (activity as? BeautyActivity)?.mIsTakingPic = false
         }
-        // Cleared whether or not saving succeeded, so a failed save does not block later shots.
-        mIsTakingPic = false
     }
 
     /**
