@@ -216,7 +216,7 @@ public class SettingUtil {
 
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across calls. Its
             // target MyReceiver runs when the launcher reports the pin.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(App.getApp(), 0, new Intent(App.getApp(), MyReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(App.getApp(), 0, new Intent(App.getApp(), MyReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // This only asks the launcher to show its confirmation. The shortcut exists, and
             // the intent sender fires, only after the user accepts.
             ShortcutManagerCompat.requestPinShortcut(App.getApp(), shortcutInfo, pendingIntent.getIntentSender());
@@ -287,10 +287,10 @@ public class SettingUtil {
     /**
      * Target of the pin-result PendingIntent. It only logs the current checkIcon result.
      */
-    public class MyReceiver extends BroadcastReceiver {
+    public static class MyReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            BeautyLog.log("wen", "MyReceiver---"+checkIcon());
+            BeautyLog.log("wen", "MyReceiver---"+getInstance().checkIcon());
         }
     }
 

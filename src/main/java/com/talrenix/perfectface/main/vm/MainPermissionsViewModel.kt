@@ -140,7 +140,7 @@ class MainPermissionsViewModel(activity: MainPermissionsActivity): BaseRepositor
             "因厂商自带清理软件或安装的查杀软件导致的各种问题。",
             false,
             {
-                val url = HawkUtil.getValue("key_course_url")
+                val url = HawkUtil.getValue<String>("key_course_url")
                 MyWebActivity.startActivity(url as String)
             }
         )
