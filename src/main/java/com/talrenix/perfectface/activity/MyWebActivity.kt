@@ -125,10 +125,7 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
         webSettings.javaScriptEnabled = true
         //支持js
         webSettings.domStorageEnabled = true
-        webSettings.setAppCacheMaxSize((1024 * 1024 * 4).toLong())
-        webSettings.setAppCachePath(applicationContext.cacheDir.absolutePath)
         webSettings.allowFileAccess = true
-        webSettings.setAppCacheEnabled(true)
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // 支持混合内容
 
         webView.addJavascriptInterface(JsInterface(this), "AndroidWebView")
@@ -516,14 +513,13 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         onBackClick()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         webView.stopLoading()
-        webView.loadUrl(null)
+        webView.loadUrl("about:blank")
         webView.clearHistory()
         webView.removeAllViews()
         webView.pauseTimers()
