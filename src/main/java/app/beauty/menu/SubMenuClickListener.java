@@ -5,10 +5,10 @@ import android.view.View;
 import com.talrenix.perfectface.virtual.delegate.LineMYFloatView;
 
 import app.beauty.BeautyAdapter;
-import app.beauty.ui.config.BeautyItemInfo;
+import app.beauty.data.BeautyController;
+import app.beauty.ui.data.BeautyTab;
 import app.beauty.makeup.BeautyMakeUpPanel;
 import app.beauty.effect.ConfigEntry;
-import app.floating.view.delegate.beauty.FloatBeautyController;
 
 public class SubMenuClickListener implements BeautyAdapter.ItemClickListener {
 
@@ -24,16 +24,16 @@ public class SubMenuClickListener implements BeautyAdapter.ItemClickListener {
         // Rebinding all rows clears the old highlight as well as drawing the new one.
         manager.subAdapter.notifyDataSetChanged();
         ConfigEntry configEntry = (ConfigEntry) manager.subAdapter.items.get(position);
-        BeautyItemInfo info = BeautyItemInfo.of(configEntry.type);
+        BeautyTab info = BeautyTab.fromIndex(configEntry.type);
         // option, when set, must be a BeautyMakeUpPanel or the cast throws; the tab comes from
-        // info.level.
+        // info.index.
         if (manager.option != null) {
-            ((BeautyMakeUpPanel) manager.option).selectTab(info.level);
+            ((BeautyMakeUpPanel) manager.option).selectTab(info.index);
         }
         if (manager.callback != null) {
-            // the controller is expected to be a FloatBeautyController; the values are not used further
-            FloatBeautyController controller = (FloatBeautyController) manager.callback;
-            int state = LineMYFloatView.currentState;
+            // the values are not used further
+            BeautyController controller = manager.callback;
+            int state = LineMYFloatView.currentMode;
         }
     }
 }

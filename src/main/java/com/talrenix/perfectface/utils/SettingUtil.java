@@ -49,7 +49,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.content.pm.ShortcutManagerCompat;
 
-import libs.logging.core.util.BeautyLog;
+import app.common.utils.log.BeautyLog;
 import libs.permission.core.api.PermissionManager;
 import libs.permission.core.api.SinglePermissionAdapter;
 import libs.permission.core.api.callback.PermissionListener;

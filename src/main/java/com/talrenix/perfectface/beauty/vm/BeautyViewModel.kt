@@ -16,8 +16,9 @@ import com.talrenix.perfectface.virtual.utils.VirtualUtil
 import androidx.databinding.ObservableField
 import app.effect.clone.host.env.AppEnvironment
 import app.camera.d
-import app.beauty.effect.b
-import app.beauty.effect.c
+import app.beauty.effect.BeautyEffect
+import app.beauty.effect.ConfigEntry
+import app.beauty.makeup.BeautyOption
 import libs.permission.core.api.PermissionManager
 import libs.permission.core.api.SinglePermissionAdapter
 import libs.permission.core.api.callback.PermissionListener
@@ -49,44 +50,44 @@ class BeautyViewModel constructor(activity: BeautyActivity):BaseRepositoryViewMo
     }
 
     private fun initBeautyFloatView() {
-        val engine = b(
+        val engine = BeautyEffect(
             AppEnvironment.instance.context,
             true,
             2,
             true
         )
-        engine.b_3=mBeautyActivity?.mFURenderer
+        engine.renderer=mBeautyActivity?.mFURenderer
         val view = BeautyFloatView(mBeautyActivity, engine)
         mBeautyFloatView= view
         d.a(2)
         d.b(2)
 
         // tabs of the beauty panel
-        val makeup: ArrayList<c> = ArrayList<c>().apply{
-            add(c().apply{
-                b="美肤"
-                a=""
-                c=2
+        val makeup: ArrayList<ConfigEntry> = ArrayList<ConfigEntry>().apply{
+            add(ConfigEntry().apply{
+                label="美肤"
+                path=""
+                type=2
             })
-            add(c().apply {
-                b="美型"
-                a=""
-                c=3
+            add(ConfigEntry().apply {
+                label="美型"
+                path=""
+                type=3
             })
-            add(c().apply {
-                b="滤镜"
-                a=""
-                c=1
+            add(ConfigEntry().apply {
+                label="滤镜"
+                path=""
+                type=1
             })
-            add(c().apply {
-                b="美妆"
-                a=""
-                c=4
+            add(ConfigEntry().apply {
+                label="美妆"
+                path=""
+                type=4
             })
         }
 
-        if ((view.a_4 as h.k.a.f.d.a) != null) {
-            mBeautyFloatView?.a(makeup)
+        if ((view.beautyMenu as BeautyOption) != null) {
+            mBeautyFloatView?.refreshMakeUp(makeup)
         }
         // Reuses bodyView's own layout params with wrap-content height. A null bodyView leaves the
         // panel unattached.
