@@ -1,12 +1,10 @@
 package com.talrenix.perfectface.viewmodel
 
 import android.content.Intent
-import android.os.Looper
-import androidx.lifecycle.viewModelScope
 import backend.BackendServer
 import com.talrenix.perfectface.activity.MyWebActivity
+import com.talrenix.perfectface.settle
 import com.talrenix.perfectface.utils.HawkUtil
-import kotlinx.coroutines.Job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -36,23 +33,14 @@ class WebViewModelTest {
     @After
     fun stop() = server.stop()
 
-    /** Runs the main thread until the view model's requests (and a pay thread's answer) are in. */
-    private fun settle() {
-        val end = System.currentTimeMillis() + 10_000
-        do {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (vm.viewModelScope.coroutineContext[Job]!!.children.any { it.isActive } && System.currentTimeMillis() < end)
-    }
-
     @Test
     fun orderInEitherPayModeEndsUnpaidAndOtherModesAreRefused() {
         val user = server.state.register("device-1", "")
         HawkUtil.saveToken(user.token)
         vm.createOrder("""{"type":1,"pay_mode":1}""") // WeChat Pay: no WeChat app here to pay
-        settle()
+        vm.settle()
         vm.createOrder("""{"type":2,"pay_mode":2}""") // Alipay on its thread: the stand-in answers unpaid
-        settle()
+        vm.settle()
         val orders = server.state.orders.values.toList()
         assertEquals(listOf(1, 2), orders.map { it.payMode })
         assertEquals(orders[1].orderNum, WebViewModel.mOrderNumber)
@@ -62,7 +50,7 @@ class WebViewModelTest {
         assertNull(ShadowToast.getTextOfLatestToast())
 
         vm.createOrder("""{"type":1,"pay_mode":3}""")
-        settle()
+        vm.settle()
         assertEquals("支付方式错误", ShadowToast.getTextOfLatestToast())
     }
 
@@ -72,7 +60,7 @@ class WebViewModelTest {
         HawkUtil.saveToken(user.token)
         server.state.markPaid(server.state.createOrder(user, server.state.price(1)).orderNum) // the test's own call
         vm.requestUserInfo()
-        settle()
+        vm.settle()
         val expiry = user.endTime
         assertEquals(1, HawkUtil.getVipType())
         assertEquals(expiry, HawkUtil.getValue<Long>("key_vip_expire_time"))
@@ -81,7 +69,7 @@ class WebViewModelTest {
         server.state.markPaid(server.state.createOrder(user, server.state.price(2)).orderNum)
         HawkUtil.saveToken("unknown")
         vm.requestUserInfo() // 401: no data
-        settle()
+        vm.settle()
         assertEquals(1, HawkUtil.getVipType())
         assertEquals(expiry, HawkUtil.getValue<Long>("key_vip_expire_time"))
     }

@@ -1,11 +1,9 @@
 package com.talrenix.perfectface.main.vm
 
-import android.os.Looper
-import androidx.lifecycle.viewModelScope
 import backend.BackendServer
 import com.talrenix.perfectface.base.AppConstant
+import com.talrenix.perfectface.settle
 import com.talrenix.perfectface.utils.HawkUtil
-import kotlinx.coroutines.Job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WxShortcutViewModelTest {
@@ -25,11 +22,7 @@ class WxShortcutViewModelTest {
 
     private fun traffic() {
         vm.requestTraffic()
-        val end = System.currentTimeMillis() + 10_000
-        do {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        } while (vm.viewModelScope.coroutineContext[Job]!!.children.any { it.isActive } && System.currentTimeMillis() < end)
+        vm.settle()
     }
 
     @Test
