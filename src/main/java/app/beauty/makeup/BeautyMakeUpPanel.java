@@ -19,6 +19,7 @@ import com.obnovan.libbeauty.view.adapter.CustomMakeUpTitleAdapter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.talrenix.perfectface.App;
 import com.talrenix.perfectface.R;
+import com.talrenix.perfectface.beauty.activity.BeautyActivity;
 import com.talrenix.perfectface.ui.TouchStateImageView;
 import com.talrenix.perfectface.ui.seekbar.DiscreteSeekBar;
 
@@ -595,10 +596,8 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
                 }
                 // The level is restored unconditionally only when the first live activity is
                 // BeautyActivity. Otherwise the controller and the level follow
-                // BeautyEffect.initialized, so both stay off and at 0 until it is set. BeautyActivity
-                // is told by name: it is not in the build yet.
-                if (activity != null && activity.getClass().getName().equals(
-                        "com.talrenix.perfectface.beauty.activity.BeautyActivity")) {
+                // BeautyEffect.initialized, so both stay off and at 0 until it is set.
+                if (activity instanceof BeautyActivity) {
                     controller.setEnabled(true);
                     applyLevel(true);
                     break;
