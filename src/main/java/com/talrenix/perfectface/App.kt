@@ -2,7 +2,12 @@ package com.talrenix.perfectface
 
 import android.app.Application
 import app.beauty.effect.BeautyEffect
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
+import com.talrenix.perfectface.beauty.activity.BeautyActivity
+import com.talrenix.perfectface.utils.HawkUtil
+import com.talrenix.perfectface.utils.MyShortcutUtil
+import com.zenvivel.virtual.client.stub.WxPreviewActivity
 import com.orhanobut.hawk.Hawk
 import turbo.sdk.EventReporter
 import turbo.sdk.RegisterTask
@@ -32,5 +37,17 @@ open class App : Application() {
         TurboInfo.context = this
         TurboInfo.prefs = getSharedPreferences("ks_turbo_sdk_pref", MODE_PRIVATE)
         if (!TurboInfo.isRegistered()) RegisterTask(EventReporter.SingletonHolder.INSTANCE.reporter).run()
+        MyShortcutUtil.addShortcuts()
+        // A failure records the page on top, which MainActivity.handlerCrash restores on the next start.
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            val page = when (ActivityUtils.getTopActivity()) {
+                is BeautyActivity -> 2
+                is WxPreviewActivity -> 3
+                else -> 0
+            }
+            HawkUtil.saveValue("crash_from_page", page)
+            handler?.uncaughtException(thread, e)
+        }
     }
 }
