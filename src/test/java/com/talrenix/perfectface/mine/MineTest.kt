@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
@@ -117,6 +118,7 @@ class MineTest {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp") // all four rows below the member card laid out
     fun listRowsAndSettingsIconOpenTheirScreens() {
         Hawk.put(HawkUtil.KEY_SHARE_INFO, ShareInfoBean.Data(3, "http://app.example/page/shareView"))
         val mine = Robolectric.buildActivity(MineActivity::class.java).setup().get()
@@ -127,7 +129,7 @@ class MineTest {
             p
         }
         val opened = (0 until 4).map { i ->
-            rows.getChildAt(i).performClick()
+            (rows.getChildAt(i) as ViewGroup).getChildAt(0).performClick() // the row's bound layout
             nextStarted().let { it.component!!.className + " " + it.getStringExtra(MyWebActivity.WEB_URL) }
         }
         assertEquals(listOf(
@@ -145,6 +147,7 @@ class MineTest {
         HawkUtil.saveValue("user_phone", "13800000000")
         val mine = Robolectric.buildActivity(MineActivity::class.java).setup().get()
         mine.mRealVM.onLogOut(0)
+        idle() // the dialog's texts are bound on the next loop
         assertNotNull(find(ShadowDialog.getLatestDialog().window!!.decorView, "确定要退出当前账号吗？"))
         dialogButton("确定").performClick()
         assertNull(HawkUtil.getValue<String>("user_phone"))
@@ -153,6 +156,7 @@ class MineTest {
 
         val deleting = Robolectric.buildActivity(MineActivity::class.java).setup().get()
         deleting.mRealVM.onLogOut(1)
+        idle()
         dialogButton("确定").performClick()
         assertTrue(!deleting.isFinishing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -181,6 +185,7 @@ class MineTest {
 
         logout.findViewById<android.widget.CheckBox>(R.id.cb_logout).isChecked = true
         logout.findViewById<View>(R.id.tv_logout).performClick()
+        idle()
         dialogButton("我知道了").performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(logout).nextStartedActivity.component!!.className)
         assertTrue(logout.isFinishing)

@@ -41,6 +41,7 @@ class ActionUtilTest {
 
     /** Runs the app's delayed work for [time], lets the requests finish, and gives what reached [path]. */
     private fun received(path: String, time: Duration = Duration.ofSeconds(1)): List<Map<String, String>> {
+        turbo.executor.submit {}.get() // a registration's answer posts its delayed events
         shadowOf(Looper.getMainLooper()).idleFor(time)
         turbo.executor.submit {}.get()
         Thread.sleep(500) // the view models' requests
