@@ -80,7 +80,7 @@ class MainActivityTest {
             val found = ArrayList<View>()
             activity.window.decorView.findViewsWithText(found, name,
                 View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-            found.single().performClick()
+            found.first { it.hasOnClickListeners() }.performClick()
             idle(5)
         }
         fun page() = next().getStringExtra("web_url")
