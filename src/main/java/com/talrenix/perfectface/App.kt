@@ -33,6 +33,7 @@ open class App : Application() {
         app = this
         Hawk.init(this).build()
         Utils.init(this)
+        HawkUtil.saveMachineCode()
         BeautyEffect.initFaceUnity(this, 1f, filesDir.path)
         TurboInfo.context = this
         TurboInfo.prefs = getSharedPreferences("ks_turbo_sdk_pref", MODE_PRIVATE)
