@@ -18,6 +18,9 @@ import com.talrenix.perfectface.ui.listener.DialogCallback
 import com.talrenix.perfectface.viewmodel.AlertDialogViewModel
 import com.talrenix.perfectface.viewmodel.CommonDialogViewModel
 import com.talrenix.perfectface.viewmodel.TitleViewModel
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.talrenix.perfectface.mine.vm.AboutUsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -142,5 +145,29 @@ class BindingTest {
         rv.mAdapterObservable.set(second)
         runPendingRebinds()
         assertSame(second, list.adapter)
+    }
+
+    @Test
+    fun everyLayoutBindsThroughTheMapperAndAnIncludedTitleShowsItsViewModel() {
+        val layouts = listOf(R.layout.activity_about, R.layout.activity_beauty, R.layout.activity_feed_back,
+            R.layout.activity_main, R.layout.activity_mine_setting, R.layout.activity_my_webview,
+            R.layout.activity_permissions, R.layout.activity_splash, R.layout.activity_user,
+            R.layout.activity_wx_start, R.layout.activity_zhuxiao, R.layout.dialog_beauty_guide,
+            R.layout.dialog_common, R.layout.dialog_open_floating_window, R.layout.dialog_start_permissions,
+            R.layout.item_activity, R.layout.item_mine, R.layout.item_permissions, R.layout.lay_rv,
+            R.layout.view_model_title)
+        for (layout in layouts) {
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(app), layout, null, false)
+            val name = app.resources.getResourceEntryName(layout).split("_")
+                .joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl"
+            assertEquals(name, binding.javaClass.simpleName)
+        }
+
+        val about = DataBindingUtil.inflate<ActivityAboutBinding>(LayoutInflater.from(app), R.layout.activity_about, null, false)
+        assertTrue(about.setVariable(2, AboutUsViewModel(app)))
+        about.executePendingBindings()
+        val texts = ArrayList<View>()
+        about.root.findViewsWithText(texts, "关于我们", View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(1, texts.size)
     }
 }
