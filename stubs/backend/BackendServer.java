@@ -50,7 +50,6 @@ public class BackendServer {
 
     private BackendServer() throws IOException {
         files.put(WX_PACKAGE, makePackage("com.tencent.mm", "8.0.0", "微信"));
-        files.put(UPDATE_PACKAGE, makePackage("com.talrenix.perfectface", state.latestVersion, "完美视频美颜"));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::handle);
         TurboEndpoints.register(http, state);
@@ -81,7 +80,9 @@ public class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
-            byte[] file = files.get(path);
+            // the update is built when asked for, as the version /version/index offers now
+            byte[] file = UPDATE_PACKAGE.equals(path)
+                    ? makePackage("com.talrenix.perfectface", state.latestVersion, "完美视频美颜") : files.get(path);
             if (file != null) {
                 send(exchange, 200, "application/vnd.android.package-archive", file);
                 return;

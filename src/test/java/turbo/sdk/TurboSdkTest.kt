@@ -51,6 +51,7 @@ class TurboSdkTest {
         assertTrue(TurboInfo.isRegistered())
         assertEquals("G1", TurboInfo.getGlobalId())
         assertEquals("com.talrenix.perfectface", received(TurboEndpoints.REGISTER).single()["packageName"])
+        assertEquals("美颜相机", received(TurboEndpoints.REGISTER).single()["appName"])
         app.onCreate() // a later start does not register again
         flush()
         assertEquals(1, received(TurboEndpoints.REGISTER).size)

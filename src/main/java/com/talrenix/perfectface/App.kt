@@ -36,6 +36,7 @@ open class App : Application() {
         HawkUtil.saveMachineCode()
         BeautyEffect.initFaceUnity(this, 1f, filesDir.path)
         TurboInfo.context = this
+        TurboInfo.appName = getString(R.string.app_name)
         TurboInfo.prefs = getSharedPreferences("ks_turbo_sdk_pref", MODE_PRIVATE)
         if (!TurboInfo.isRegistered()) RegisterTask(EventReporter.SingletonHolder.INSTANCE.reporter).run()
         MyShortcutUtil.addShortcuts()

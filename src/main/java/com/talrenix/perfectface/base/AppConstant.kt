@@ -10,7 +10,8 @@ object AppConstant {
     /** 客服页 */
     const val URL_SERVICE = "http://app.example/page/serviceView?appid=5"
 
-    const val appVersionName = "1.9.0"
+    val appVersionName: String
+        get() = App.getApp().packageManager.getPackageInfo(App.getApp().packageName, 0).versionName
 
     /** 微信安装包的目录与文件 */
     val ARCHIVE_FILE_DIR: String

@@ -100,6 +100,7 @@ class MyWebActivityTest {
         signIn()
         assertEquals(HawkUtil.getToken(), js.getUserToken())
         assertEquals("1.9.0", js.getVersion())
+        assertEquals("official", js.getChannel())
         ShadowToast.reset()
         js.orderPay(" ")
         assertEquals("没有登录信息", ShadowToast.getTextOfLatestToast())

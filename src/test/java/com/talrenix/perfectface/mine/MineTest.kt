@@ -18,7 +18,6 @@ import com.talrenix.perfectface.main.MainActivity
 import com.talrenix.perfectface.mine.ui.AboutUsActivity
 import com.talrenix.perfectface.mine.ui.LogoutActivity
 import com.talrenix.perfectface.mine.ui.MineSettingActivity
-import com.talrenix.perfectface.utils.CommonUtil
 import com.talrenix.perfectface.utils.HawkUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -196,9 +195,8 @@ class MineTest {
         val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
         assertNotNull(find(screen(about), "当前版本  v1.9.0"))
         val icon = about.findViewById<View>(R.id.iv_logo)
-        val shown = "${CommonUtil.getChannelName(app)}-${CommonUtil.getBuildNumber()}"
         val toasts = (1..12).map { icon.performClick(); ShadowToast.shownToastCount() }
         assertEquals(listOf(0, 0, 0, 0, 0, 1, 1, 1, 1, 1, 1, 2), toasts)
-        assertEquals(shown, ShadowToast.getTextOfLatestToast())
+        assertEquals("official-1", ShadowToast.getTextOfLatestToast())
     }
 }

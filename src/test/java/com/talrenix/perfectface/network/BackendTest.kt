@@ -4,7 +4,6 @@ import android.os.Build
 import backend.BackendServer
 import backend.HostRedirect
 import com.orhanobut.hawk.Hawk
-import com.talrenix.perfectface.base.AppConstant
 import com.talrenix.perfectface.entity.bean.ShareInfoBean
 import com.talrenix.perfectface.main.repository.MainRepository
 import com.talrenix.perfectface.network.req.Req
@@ -42,7 +41,9 @@ class BackendTest {
         assertEquals(3, saved.status)
         assertEquals(server.state.shareContent, saved.content)
         val agent = server.state.lastAgent
-        assertEquals(AppConstant.appVersionName, agent["app_version"])
+        assertEquals("1.9.0", agent["app_version"])
+        assertEquals("official", agent["channel"])
+        assertEquals("1", agent["build"])
         assertEquals(RuntimeEnvironment.getApplication().packageName, agent["bundle_id"])
         assertEquals(Build.MODEL, agent["device_model"])
         assertTrue(agent.containsKey("device_id"))

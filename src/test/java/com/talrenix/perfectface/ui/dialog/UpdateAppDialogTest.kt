@@ -48,11 +48,12 @@ class UpdateAppDialogTest {
 
     @Test
     fun downloadsTheUpdateThenAsksToInstall() {
+        server.state.latestVersion = "2.0.0" // offered after the server started
         val dialog = show("http://app.example" + BackendServer.UPDATE_PACKAGE)
         // a forced update hides the cancel button
         assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.tv_cancel).visibility)
         confirmAndWait(dialog)
-        assertTrue(apk.length() > 0)
+        assertEquals("2.0.0", activity.packageManager.getPackageArchiveInfo(apk.path, 0)!!.versionName)
         val install = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
