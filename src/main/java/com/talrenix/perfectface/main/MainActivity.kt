@@ -76,6 +76,7 @@ class MainActivity : BaseVMRepositoryActivity<MainViewModel>(R.layout.activity_m
                 // Value 3 relaunches only for a VIP type above 0 that also passes the check.
                 // Otherwise the flag is only cleared.
                 if (HawkUtil.getVipType() > 0 && AppEnvironment.instance.isAppInstalled("com.tencent.mm")){
+                    VirtualUtil.mActivity = this
                     VirtualUtil.launchApp(0, "com.tencent.mm")
                 }
 

@@ -6,10 +6,14 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ShortcutManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import app.effect.clone.host.env.AppEnvironment
 import backend.BackendServer
+import backend.HostRedirect
 import com.talrenix.perfectface.R
 import com.talrenix.perfectface.activity.MyWebActivity
 import com.talrenix.perfectface.beauty.activity.BeautyActivity
@@ -18,7 +22,9 @@ import com.talrenix.perfectface.main.ui.MainPermissionsActivity
 import com.talrenix.perfectface.mine.MineActivity
 import com.talrenix.perfectface.ui.dialog.UpdateAppDialog
 import com.talrenix.perfectface.utils.HawkUtil
+import com.talrenix.perfectface.virtual.utils.VirtualUtil
 import com.zenvivel.virtual.client.stub.WxPreviewActivity
+import com.zenvivel.virtual.remote.VAppInstallerParams
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +38,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -103,8 +111,15 @@ class MainActivityTest {
         // a VIP opening WeChat beauty meets the guide first
         HawkUtil.saveVipType(1)
         click("微信美颜")
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertFalse(ShadowDialog.getLatestDialog() is AlertDialog)
+        val guide = ShadowDialog.getLatestDialog()
+        assertTrue(guide.isShowing)
+        assertFalse(guide is AlertDialog)
+        // the button turns its three pages, then closes the guide and goes on to the storage check
+        val button = guide.findViewById<TextView>(R.id.tv_btn)
+        val texts = (1..3).map { button.text.toString().also { button.performClick(); idle(5) } }
+        assertEquals(listOf("下一步", "下一步", "登录微信"), texts)
+        assertFalse(guide.isShowing)
+        assertTrue(HawkUtil.getValue("key_beauty_guide_isshow", false))
     }
 
     @Test
@@ -148,6 +163,18 @@ class MainActivityTest {
         Robolectric.buildActivity(WxPreviewActivity::class.java).setup()
         Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), RuntimeException())
         assertEquals(3, HawkUtil.getValue("crash_from_page", 0))
+        // the next start, a new process: a VIP with the app in the space, VirtualUtil's activity unset
+        HawkUtil.saveVipType(1)
+        val wx = File(app.cacheDir, "wx.apk")
+        URL(HostRedirect.url("http://app.example" + BackendServer.WX_PACKAGE)).openStream().use { input -> wx.outputStream().use { input.copyTo(it) } }
+        AppEnvironment.instance.installPackage(Uri.fromFile(wx), VAppInstallerParams())
+        VirtualUtil.mActivity = null
+        shadowOf(app).clearNextStartedActivities()
+        launch()
+        val opened = next()
+        assertEquals(WxPreviewActivity::class.java.name, opened.component!!.className)
+        assertEquals("com.tencent.mm", opened.getStringExtra(WxPreviewActivity.EXTRA_PACKAGE))
+        assertEquals(0, opened.getIntExtra(WxPreviewActivity.EXTRA_USER_ID, -1))
         HawkUtil.saveValue("crash_from_page", 2)
         shadowOf(app).clearNextStartedActivities()
         launch()
