@@ -124,8 +124,8 @@ public class TurboInfo
                 try {
                     Intent intent = new Intent("android.intent.action.MAIN", null);
                     intent.addCategory("android.intent.category.LAUNCHER");
-                    // Any exception inside the loop ends it early. The array then holds only the
-                    // entries added before the failure.
+                    // Any other exception inside the loop ends it early. The array then holds only
+                    // the entries added before the failure.
                     for (ResolveInfo info : packageManager.queryIntentActivities(intent, 32)) {
                         if (!TextUtils.isEmpty(info.activityInfo.packageName)) {
                             JSONObject object = new JSONObject();
@@ -143,10 +143,14 @@ public class TurboInfo
                                     SystemInfo.putDouble(object, "systemApp", 1.0);
                                 }
                             }
-                            // The version comes from a second lookup per package. If that lookup
-                            // throws for one package, that entry and all later ones are lost.
-                            SystemInfo.putString(object, "appVersion",
-                                    packageManager.getPackageInfo(info.activityInfo.packageName, 0).versionName);
+                            // The version comes from a second lookup per package. A package
+                            // gone since the query is left out.
+                            try {
+                                SystemInfo.putString(object, "appVersion",
+                                        packageManager.getPackageInfo(info.activityInfo.packageName, 0).versionName);
+                            } catch (PackageManager.NameNotFoundException e) {
+                                continue;
+                            }
                             array.put(object);
                         }
                     }
@@ -291,6 +295,8 @@ public class TurboInfo
                         Process process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address ");
                         InputStreamReader reader = new InputStreamReader(process.getInputStream());
                         mac = new LineNumberReader(reader).readLine();
+                        reader.close();
+                        process.destroy();
                     }
                     // If the file yields no line, mac is null here. The call throws, the error is
                     // logged, and null is returned.
@@ -367,12 +373,11 @@ public class TurboInfo
             case "region":
                 return Locale.getDefault().getCountry();
             case "timezone": {
-                int offsetHours = 0;
+                double offsetHours = 0;
                 try {
-                    // The offset is taken at a fixed instant just after the epoch, not the current
-                    // time. Integer division keeps whole hours only, so +5:30 (19800000 ms)
-                    // becomes 5.
-                    offsetHours = TimeZone.getDefault().getOffset(15L) / 3600000;
+                    // The offset now, daylight saving included, in hours: +5:30 (19800000 ms) is
+                    // 5.5.
+                    offsetHours = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3600000.0;
                 } catch (Exception ignored) {
                 }
                 return offsetHours;

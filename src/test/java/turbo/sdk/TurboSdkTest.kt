@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.security.MessageDigest
 import java.time.Duration
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class TurboSdkTest {
@@ -91,5 +92,13 @@ class TurboSdkTest {
         shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setDeviceId("864512030000017")
         val md5 = MessageDigest.getInstance("MD5").digest("864512030000017".toByteArray())
         assertEquals(md5.joinToString("") { "%02x".format(it) }, TurboInfo.getInfo("imei"))
+
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kathmandu")) // +5:30 in 1970, +5:45 now
+        try {
+            assertEquals(5.75, TurboInfo.getInfo("timezone"))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
