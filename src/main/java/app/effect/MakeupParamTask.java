@@ -42,6 +42,7 @@ public class MakeupParamTask implements Runnable {
                         faceunity.fuUnBindItems(handle, new int[]{h});
                         faceunity.fuDestroyItem(h);
                     }
+                    renderer.itemBindings.remove(key);
                 }
                 // Only a positive handle is bound and recorded under the key.
                 if (handleBundle > 0) {

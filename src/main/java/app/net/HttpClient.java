@@ -1,6 +1,5 @@
 package app.net;
 
-import android.text.TextUtils;
 
 import app.log.Logger;
 import app.model.ErrorResult;
@@ -63,7 +62,7 @@ public class HttpClient {
                 // Lines are joined without separators, so line breaks in the body are dropped.
                 while (true) {
                     line = reader.readLine();
-                    if (TextUtils.isEmpty(line)) {
+                    if (line == null) {
                         break;
                     }
                     response.append(line);

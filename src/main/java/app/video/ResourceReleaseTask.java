@@ -19,10 +19,13 @@ public class ResourceReleaseTask implements Runnable {
     public void run() {
         //播放器资源释放
         if (renderer.mediaPlayer != null) {
-            // Stop can throw in some player states; exceptions are ignored so the rest of the
-            // cleanup still runs.
+            // Stop throws in some player states, such as idle after a reset; that exception is
+            // ignored so the player is still released.
             try {
                 renderer.mediaPlayer.stop();
+            } catch (Exception ignore) {
+            }
+            try {
                 renderer.mediaPlayer.setSurface(null);
                 renderer.mediaPlayer.setOnPreparedListener(null);
                 renderer.mediaPlayer.setOnErrorListener(null);

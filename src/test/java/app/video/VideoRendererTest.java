@@ -52,5 +52,16 @@ public class VideoRendererTest {
         new ResourceReleaseTask(renderer).run();
         assertNull(renderer.mediaPlayer);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+
+        // a player whose stop throws, as in some states, is still released
+        MediaPlayer refusing = new MediaPlayer() {
+            @Override
+            public void stop() {
+                throw new IllegalStateException();
+            }
+        };
+        renderer.mediaPlayer = refusing;
+        new ResourceReleaseTask(renderer).run();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(refusing).getState());
     }
 }

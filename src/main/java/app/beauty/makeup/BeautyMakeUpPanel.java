@@ -585,6 +585,7 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
                 applyLevel(false);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 v.setAlpha(1f);
                 // First activity in the stack that is still alive
                 Activity activity = null;
