@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -118,7 +119,7 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView(){
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(0 != applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE)
         val webSettings: WebSettings = webView.settings
         //在userAgent中添加一些额外的信息，不影响网页内容
         webSettings.userAgentString = Build.BRAND + " " + Build.MODEL + " " + webSettings.userAgentString
@@ -126,7 +127,7 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
         //支持js
         webSettings.domStorageEnabled = true
         webSettings.allowFileAccess = true
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // 支持混合内容
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW // 安全页面不加载http内容
 
         webView.addJavascriptInterface(JsInterface(this), "AndroidWebView")
 
@@ -311,8 +312,10 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
                                 // 形如：file:///storage/emulated/0/DCIM/ABC.jpg
                                 if ("file" == scheme) {
                                     if (null != mFilePath) {
+                                        // a file of the app's own storage is not handed to the page
+                                        val privateDir = File(Utils.getApp().applicationInfo.dataDir).canonicalPath + File.separator
                                         destFile =
-                                            File(mFilePath)
+                                            File(mFilePath).takeUnless { it.canonicalPath.startsWith(privateDir) }
                                         break@parse
                                     }
                                     Log.d("UriUtils", "$result parse failed. -> 0")
@@ -472,7 +475,7 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
                                 destFile = null
                             } while (false)
                         }
-                        if (null == destFile) {
+                        if (null == destFile && "file" != scheme) {
                             Log.d("UriUtils", "copyUri2Cache() called")
                             var stream: InputStream? = null
                             try {

@@ -38,12 +38,12 @@ public abstract class ActivityPermissionsBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes a null component, so the runtime's default component is used.
+     * Passes the runtime's default component on to the component overload.
      */
     public static ActivityPermissionsBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, defaultComponent);
     }
 
     @Deprecated
@@ -57,7 +57,7 @@ public abstract class ActivityPermissionsBinding extends ViewDataBinding {
      */
     public static ActivityPermissionsBinding inflate(LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        return inflate(inflater, defaultComponent);
     }
 
     @Deprecated
@@ -72,7 +72,7 @@ public abstract class ActivityPermissionsBinding extends ViewDataBinding {
      */
     public static ActivityPermissionsBinding bind(View view) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return bind(view, null);
+        return bind(view, defaultComponent);
     }
 
     @Deprecated

@@ -32,6 +32,7 @@ public class LayRvBindingImpl extends LayRvBinding  {
     // views
     @NonNull
     private final RecyclerView mboundView0;
+    private RvScrollListener mOldRvMOnScrollListenerGet;
 
     public LayRvBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Only 1 view is mapped, because the RecyclerView is the root itself.
@@ -224,7 +225,10 @@ public class LayRvBindingImpl extends LayRvBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.mboundView0.addOnScrollListener(rvMOnScrollListenerGet);
+            // the listener bound before is taken off first, so only the current one is called
+            if (mOldRvMOnScrollListenerGet != null) this.mboundView0.removeOnScrollListener(mOldRvMOnScrollListenerGet);
+            if (rvMOnScrollListenerGet != null) this.mboundView0.addOnScrollListener(rvMOnScrollListenerGet);
+            mOldRvMOnScrollListenerGet = rvMOnScrollListenerGet;
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

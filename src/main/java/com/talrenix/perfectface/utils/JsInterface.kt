@@ -82,7 +82,7 @@ class JsInterface(activity:MyWebActivity) {
             val file: File = futureTarget.get()
             emitter.onNext(file)
             emitter.onComplete()
-        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).subscribe { file: File ->
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.computation()).subscribe({ file: File ->
             // 首先保存图片
             val appDir = File(Environment.getExternalStorageDirectory(), "msPic")
             if (!appDir.exists()) {
@@ -102,6 +102,8 @@ class JsInterface(activity:MyWebActivity) {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                mActivity?.runOnUiThread { ToastUtil.showToast(mActivity, "下载失败") }
+                return@subscribe
             } finally {
                 try {
                     fis?.close()
@@ -115,7 +117,10 @@ class JsInterface(activity:MyWebActivity) {
                 .sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(newFile.path))))
             //在主线程显示，开toast
             mActivity?.runOnUiThread { ToastUtil.showToast(mActivity, "下载成功，请到相册中查看") }
-        }
+        }, {
+            // the picture could not be loaded
+            mActivity?.runOnUiThread { ToastUtil.showToast(mActivity, "下载失败") }
+        })
     }
 
 }

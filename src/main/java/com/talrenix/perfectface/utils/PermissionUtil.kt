@@ -123,10 +123,13 @@ object PermissionUtil {
                         permissionManager.goApplicationSettings(AppSettingsCallback { intent ->
                                 if (checkStoragePer())
                                     callback?.onAllPermissionOk()
+                                else
+                                    callback?.onPermissionDenied()
                             })
-                        break
+                        return
                     }
                 }
+                callback?.onPermissionDenied()
             }
         })
     }

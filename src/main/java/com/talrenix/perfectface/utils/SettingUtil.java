@@ -137,6 +137,7 @@ public class SettingUtil {
                     c.close();
                     return true;
                 }
+                c.close();
             }
         } catch (Exception e) {
             // 桌面不支持查询快捷方式

@@ -55,7 +55,7 @@ class CommonDialogViewModel(app: Application) : BaseLayoutViewModel(app) {
         // The value passed is true only when the content contains this fixed text; matching is
         // exact and case-sensitive.
         mShowLoading.set(content.contains("美颜组件"))
-        (mIvLoading?.drawable as AnimationDrawable).start()
+        (mIvLoading?.drawable as? AnimationDrawable)?.start()
     }
 
     fun confirmClick() {

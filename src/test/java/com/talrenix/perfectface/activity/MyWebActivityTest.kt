@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.os.Environment
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.webkit.ValueCallback
+import android.webkit.WebSettings
 import android.webkit.WebView
 import backend.BackendServer
 import com.talrenix.perfectface.R
@@ -73,6 +75,7 @@ class MyWebActivityTest {
         assertEquals(url, shadowOf(plain.web).lastLoadedUrl)
         assertTrue(plain.web.settings.userAgentString.startsWith(Build.BRAND + " " + Build.MODEL + " "))
         assertTrue(plain.web.settings.javaScriptEnabled && plain.web.settings.domStorageEnabled)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, plain.web.settings.mixedContentMode)
         assertEquals(View.GONE, plain.findViewById<View>(R.id.titleVM).visibility)
 
         val controller = open("会员中心")
@@ -167,12 +170,39 @@ class MyWebActivityTest {
             assertEquals("image/*", started.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
             shadowOf(page).receiveResult(started.intent, Activity.RESULT_OK, result)
         }
-        val file = File(app.cacheDir, "pick.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val file = File(Environment.getExternalStorageDirectory(), "pick.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         choose(Intent().setData(Uri.fromFile(file)))
-        assertEquals(Uri.parse("content://${app.packageName}.utilcode.provider/cache/pick.jpg"), picked!!.single())
+        assertEquals("${app.packageName}.utilcode.provider", picked!!.single().authority)
+        assertEquals("pick.jpg", picked!!.single().lastPathSegment)
 
-        choose(Intent().setData(Uri.fromFile(File(app.cacheDir, "missing.jpg"))))
+        choose(Intent().setData(Uri.fromFile(File(Environment.getExternalStorageDirectory(), "missing.jpg"))))
         assertNull(picked)
+
+        // a file of the app's own storage is not handed to the page
+        choose(Intent().setData(Uri.fromFile(File(app.cacheDir, "pick.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) })))
+        assertNull(picked)
+    }
+
+    @Test
+    fun downloadedPictureGoesToTheGalleryAndAFailureSaysSo() {
+        val js = bridge(open(null).get())
+        val picture = File(app.cacheDir, "pic.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        fun download(url: String): String {
+            ShadowToast.reset()
+            js.downPic(url)
+            until { ShadowToast.getTextOfLatestToast() != null }
+            return ShadowToast.getTextOfLatestToast()
+        }
+        assertEquals("下载成功，请到相册中查看", download(picture.path))
+        assertEquals(1, File(Environment.getExternalStorageDirectory(), "msPic").listFiles()!!.size)
+        assertEquals("下载失败", download(File(app.cacheDir, "none.jpg").path))
+
+        // a file where the picture folder goes: nothing is saved, so the gallery is not told
+        File(Environment.getExternalStorageDirectory(), "msPic").deleteRecursively()
+        File(Environment.getExternalStorageDirectory(), "msPic").writeText("")
+        shadowOf(app).clearBroadcastIntents()
+        assertEquals("下载失败", download(picture.path))
+        assertTrue(shadowOf(app).broadcastIntents.isEmpty())
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.talrenix.perfectface.main.vm.ItemPermissionsVM
 import com.talrenix.perfectface.mine.vm.ItemMineVM
 import com.talrenix.perfectface.ui.rv.QuickAdapter
 import com.talrenix.perfectface.ui.rv.RecyclerViewVM
+import com.talrenix.perfectface.ui.rv.RvScrollListener
 import com.talrenix.perfectface.ui.listener.DialogCallback
 import com.talrenix.perfectface.viewmodel.AlertDialogViewModel
 import com.talrenix.perfectface.viewmodel.CommonDialogViewModel
@@ -116,6 +117,7 @@ class BindingTest {
         val binding = DialogCommonBindingImpl(null, root)
         binding.setLayout(vm)
         binding.executePendingBindings()
+        vm.initView(null, SpannableStringBuilder(""), null, null, null) // no loading view yet
         vm.setLodingView(binding.ivLoading)
         vm.initView(null, SpannableStringBuilder("正在下载美颜组件"), "确定", null, Callback())
         runPendingRebinds()
@@ -145,6 +147,17 @@ class BindingTest {
         rv.mAdapterObservable.set(second)
         runPendingRebinds()
         assertSame(second, list.adapter)
+
+        // a new scroll listener takes the old one's place; none leaves the list without any
+        val field = RecyclerView::class.java.getDeclaredField("mScrollListeners").apply { isAccessible = true }
+        val listeners = { field.get(list) as List<*> }
+        val next = RvScrollListener()
+        rv.mOnScrollListener.set(next)
+        runPendingRebinds()
+        assertEquals(listOf(next), listeners().filterIsInstance<RvScrollListener>())
+        rv.mOnScrollListener.set(null)
+        runPendingRebinds()
+        assertTrue(listeners().filterIsInstance<RvScrollListener>().isEmpty() && null !in listeners())
     }
 
     @Test

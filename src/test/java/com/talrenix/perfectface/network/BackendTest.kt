@@ -61,6 +61,10 @@ class BackendTest {
     @Test
     fun reqGetsTheBodyAndMinusOneWhenTheServerIsDown() {
         assertTrue(req(mutableMapOf("at" to "wxshare")).startsWith("{\"code\":200"))
+        // posted values arrive as given
+        req(mutableMapOf("at" to "baidu/appAppear", "pos" to "1", "oaid" to "a b", "android_id" to "编号", "type" to "1", "price" to "6"))
+        assertEquals("a b", server.state.reports.single()["oaid"])
+        assertEquals("编号", server.state.reports.single()["android_id"])
         val address = System.getProperty(HostRedirect.SETTING)
         server.stop()
         System.setProperty(HostRedirect.SETTING, address) // the hosts still point at the stopped server

@@ -66,6 +66,7 @@ class PermissionUtilTest {
         PermissionUtil.applyStoragePermission(callback)
         answer(grant = false)
         assertNull(shadowOf(activity).nextStartedActivityForResult) // the system may still ask
+        assertEquals(listOf("cancel"), calls)
 
         pm.setShouldShowRequestPermissionRationale(READ_EXTERNAL_STORAGE, false)
         PermissionUtil.applyStoragePermission(callback)
@@ -74,9 +75,9 @@ class PermissionUtilTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, opened.action)
         assertEquals("package:" + app.packageName, opened.dataString)
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE) // allowed there
-        assertTrue(calls.isEmpty())
+        assertEquals(listOf("cancel"), calls)
         shadowOf(activity).receiveResult(opened, Activity.RESULT_CANCELED, null)
-        assertEquals(listOf("ok"), calls)
+        assertEquals(listOf("cancel", "ok"), calls)
     }
 
     @Test

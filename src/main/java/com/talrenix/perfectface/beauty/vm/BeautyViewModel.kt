@@ -89,9 +89,9 @@ class BeautyViewModel constructor(activity: BeautyActivity):BaseRepositoryViewMo
         if ((view.beautyMenu as BeautyOption) != null) {
             mBeautyFloatView?.refreshMakeUp(makeup)
         }
-        // Reuses bodyView's own layout params with wrap-content height. A null bodyView leaves the
-        // panel unattached.
-        val layoutParams = bodyView?.layoutParams
+        // A copy of bodyView's layout params with wrap-content height, so bodyView keeps its own.
+        // A null bodyView leaves the panel unattached.
+        val layoutParams = bodyView?.layoutParams?.let { ViewGroup.LayoutParams(it) }
         layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         layoutParams?.width = ScreenUtils.getAppScreenWidth()
         bodyView?.addView(mBeautyFloatView, layoutParams)

@@ -115,14 +115,12 @@ class MainPermissionsViewModel(activity: MainPermissionsActivity): BaseRepositor
             null,
             8,
         )
-        // Unlike the other unset rows, this one also passes 8.
         shortcutVM = ItemPermissionsVM(
             R.mipmap.permissions_short,
             "添加快捷方式",
             "快速进入应用，及时响应微信。",
             false,
-            {openSysShortCut()},
-            8
+            {openSysShortCut()}
         )
         shortcutVM2 = ItemPermissionsVM(
             R.mipmap.permissions_short,
@@ -132,8 +130,8 @@ class MainPermissionsViewModel(activity: MainPermissionsActivity): BaseRepositor
             null,
             8
         )
-        // The tap action casts the stored course URL to String, so it relies on requestTraffic in
-        // WxShortcutViewModel having saved it.
+        // The tap action opens the course URL that requestTraffic in WxShortcutViewModel saved;
+        // before that it does nothing.
         otherVM = ItemPermissionsVM(
             R.mipmap.permissions_setting,
             "其他设置",
@@ -141,7 +139,7 @@ class MainPermissionsViewModel(activity: MainPermissionsActivity): BaseRepositor
             false,
             {
                 val url = HawkUtil.getValue<String>("key_course_url")
-                MyWebActivity.startActivity(url as String)
+                if (url != null) MyWebActivity.startActivity(url)
             }
         )
     }

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.LogUtils;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.lang.ref.WeakReference;
 import java.net.URLEncoder;
 import java.util.Map;
 import java.util.Set;
@@ -28,10 +29,10 @@ import okhttp3.Response;
 
 public class Req {
     public static final String TAG = "Req";
-    private static Context mContext;
+    private static WeakReference<Context> mContext;
 
     public static void get(Context context, Map<String, Object> params, final RequestCallback requestCallback) {
-        mContext = context;
+        mContext = new WeakReference<>(context);
         if (!TextUtils.isEmpty(HawkUtil.INSTANCE.getToken())) {
             params.put("token", HawkUtil.INSTANCE.getToken());
         }
@@ -41,7 +42,7 @@ public class Req {
 
     private static Request getRequest(String type, Map<String, Object> params) {
         NetService netService = NetService.INSTANCE;
-        StringBuilder url = new StringBuilder("http://api.example/");
+        StringBuilder url = new StringBuilder("https://api.example/");
         FormBody.Builder formBuilder = new FormBody.Builder();
         StringBuilder sb = new StringBuilder();
         Set<Map.Entry<String, Object>> entries = params.entrySet();
@@ -60,7 +61,8 @@ public class Req {
                     url.append("?");
 
             } else {
-                formBuilder.add(entry.getKey(), (String) value);
+                // the form body encodes its own values, so it takes them as given
+                formBuilder.add(entry.getKey(), (String) entry.getValue());
                 if (sb.length() > 0) {
                     sb.append("&");
                 }
@@ -127,7 +129,7 @@ public class Req {
     }
 
     public static void post(Context context, Map<String, Object> params, final RequestCallback requestCallback) {
-        mContext = context;
+        mContext = new WeakReference<>(context);
         if (!TextUtils.isEmpty(HawkUtil.INSTANCE.getToken())) {
             params.put("token", HawkUtil.INSTANCE.getToken());
         }

@@ -147,7 +147,8 @@ class UpdateAppDialog constructor() : DialogFragment() {
             refreshProgress(0)
             rl_prompt_update_body.visibility = View.VISIBLE
             rl_updating_body.visibility = View.GONE
-            dismiss()
+            // a forced update stays up so that the download can be tried again
+            if (mVersionBean?.forcedupdate != 1) dismiss()
         }
     }
 

@@ -11,6 +11,7 @@ import android.view.View
 import app.effect.clone.host.env.AppEnvironment
 import backend.BackendServer
 import backend.HostRedirect
+import com.orhanobut.hawk.Hawk
 import com.talrenix.perfectface.R
 import com.talrenix.perfectface.main.MainActivity
 import com.talrenix.perfectface.utils.HawkUtil
@@ -18,6 +19,7 @@ import com.zenvivel.virtual.client.stub.WxPreviewActivity
 import com.zenvivel.virtual.remote.VAppInstallerParams
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,7 +62,16 @@ class ShortcutScreensTest {
         val hint = controller.get().findViewById<View>(R.id.ll_waiting_optimize)
         assertEquals(View.VISIBLE, vm.phoneStatusVM.mIsVisible.get())
         assertEquals(View.GONE, vm.phoneStatusVM2.mIsVisible.get())
+        assertEquals(View.VISIBLE, vm.shortcutVM.mIsVisible.get())
         assertEquals(View.VISIBLE, hint.visibility)
+
+        // the other-settings row opens the course page once the server has given one
+        shadowOf(app).clearNextStartedActivities()
+        vm.otherVM.openAction!!()
+        assertNull(shadowOf(app).nextStartedActivity)
+        Hawk.put("key_course_url", "http://app.example/course")
+        vm.otherVM.openAction!!()
+        assertEquals("http://app.example/course", shadowOf(app).nextStartedActivity.getStringExtra("web_url"))
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -41,7 +41,7 @@ class UpdateAppDialogTest {
         dialog.requireView().findViewById<View>(R.id.tv_confirm).performClick()
         for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (!dialog.isAdded) break
+            if (!dialog.isAdded || ShadowToast.getTextOfLatestToast() == "下载失败") break
             Thread.sleep(10)
         }
     }
@@ -72,6 +72,8 @@ class UpdateAppDialogTest {
         confirmAndWait(missing)
         assertEquals("下载失败", ShadowToast.getTextOfLatestToast())
         assertFalse(apk.exists())
-        assertFalse(missing.isAdded)
+        // a forced update stays, back at its prompt
+        assertTrue(missing.isAdded)
+        assertEquals(View.VISIBLE, missing.requireView().findViewById<View>(R.id.rl_prompt_update_body).visibility)
     }
 }
