@@ -163,6 +163,7 @@ class MineTest {
         assertEquals(11, shadowOf(deleting).resultCode)
         assertTrue(deleting.isFinishing)
 
+        server.state.permissionSwitch = 0 // the start's traffic answer must not turn the switch back on
         AppConstant.permissionSwitch = false
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.mRealVM.toMine()
