@@ -9,6 +9,6 @@ import java.util.Map;
  */
 public class LongCache
 {
-    public static Map<String, Long> cache = new HashMap();
+    public static Map<String, Long> cache = new HashMap<>();
     
 }

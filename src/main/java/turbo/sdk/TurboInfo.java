@@ -67,7 +67,7 @@ public class TurboInfo
                 try {
                     // On failure the empty string from above is returned, never null from this
                     // branch.
-                    androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                    androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
                 } catch (Exception ignored) {
                 }
                 return androidId;
@@ -84,7 +84,7 @@ public class TurboInfo
                 int width = 0;
                 try {
                     DisplayMetrics metrics = new DisplayMetrics();
-                    ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+                    ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
                     width = metrics.widthPixels;
                 } catch (Exception ignored) {
                 }
@@ -94,7 +94,7 @@ public class TurboInfo
                 int height = 0;
                 try {
                     DisplayMetrics metrics = new DisplayMetrics();
-                    ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+                    ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
                     height = metrics.heightPixels;
                 } catch (Exception ignored) {
                 }
@@ -104,7 +104,7 @@ public class TurboInfo
                 int dpi = 0;
                 try {
                     DisplayMetrics metrics = new DisplayMetrics();
-                    ((WindowManager) context.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+                    ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
                     dpi = metrics.densityDpi;
                 } catch (Exception ignored) {
                 }
@@ -122,11 +122,11 @@ public class TurboInfo
                 JSONArray array = new JSONArray();
                 PackageManager packageManager = context.getPackageManager();
                 try {
-                    Intent intent = new Intent("android.intent.action.MAIN", null);
-                    intent.addCategory("android.intent.category.LAUNCHER");
+                    Intent intent = new Intent(Intent.ACTION_MAIN, null);
+                    intent.addCategory(Intent.CATEGORY_LAUNCHER);
                     // Any other exception inside the loop ends it early. The array then holds only
                     // the entries added before the failure.
-                    for (ResolveInfo info : packageManager.queryIntentActivities(intent, 32)) {
+                    for (ResolveInfo info : packageManager.queryIntentActivities(intent, PackageManager.GET_INTENT_FILTERS)) {
                         if (!TextUtils.isEmpty(info.activityInfo.packageName)) {
                             JSONObject object = new JSONObject();
                             SystemInfo.putString(object, "pkgName", info.activityInfo.packageName);
@@ -168,11 +168,11 @@ public class TurboInfo
                 if (SystemInfo.romName == null) {
                     SystemInfo.checkRom("");
                 }
-                StringBuilder romBuilder = builder.append(SystemInfo.romName).append(" ");
+                builder.append(SystemInfo.romName).append(" ");
                 if (SystemInfo.romVersion == null) {
                     SystemInfo.checkRom("");
                 }
-                return romBuilder.append(SystemInfo.romVersion).toString();
+                return builder.append(SystemInfo.romVersion).toString();
             }
             case "eventTimestamp":
                 return System.currentTimeMillis();
@@ -183,7 +183,7 @@ public class TurboInfo
                 if (context != null) {
                     try {
                         ConnectivityManager connectivityManager =
-                                (ConnectivityManager) context.getSystemService("connectivity");
+                                (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                         NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
                         boolean connected = false;
                         if (allNetworkInfo != null) {
@@ -193,36 +193,36 @@ public class TurboInfo
                                 }
                             }
                         }
-                        // A connected type-1 network yields 5 (wifi) before the telephony type is
+                        // A connected wifi network yields 5 before the telephony type is
                         // consulted. Otherwise the telephony type is bucketed into 2G, 3G or 4G.
                         // Any code not listed stays 0 and reports "unknown".
                         if (!connected) {
                             netType = 1;
-                        } else if (connectivityManager.getNetworkInfo(1).isConnected()) {
+                        } else if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected()) {
                             netType = 5;
                         } else {
-                            switch (((TelephonyManager) context.getApplicationContext().getSystemService("phone"))
+                            switch (((TelephonyManager) context.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE))
                                     .getNetworkType()) {
-                                case 1:
-                                case 2:
-                                case 4:
-                                case 7:
-                                case 11:
-                                case 16:
+                                case TelephonyManager.NETWORK_TYPE_GPRS:
+                                case TelephonyManager.NETWORK_TYPE_EDGE:
+                                case TelephonyManager.NETWORK_TYPE_CDMA:
+                                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                                case TelephonyManager.NETWORK_TYPE_IDEN:
+                                case TelephonyManager.NETWORK_TYPE_GSM:
                                     netType = 2;
                                     break;
-                                case 3:
-                                case 5:
-                                case 6:
-                                case 8:
-                                case 9:
-                                case 10:
-                                case 12:
-                                case 14:
-                                case 15:
+                                case TelephonyManager.NETWORK_TYPE_UMTS:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                                case TelephonyManager.NETWORK_TYPE_HSPA:
+                                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                                case TelephonyManager.NETWORK_TYPE_HSPAP:
                                     netType = 3;
                                     break;
-                                case 13:
+                                case TelephonyManager.NETWORK_TYPE_LTE:
                                     netType = 4;
                                     break;
                                 default:
@@ -259,7 +259,7 @@ public class TurboInfo
             case "mac": {
                 String mac = "";
                 try {
-                    WifiInfo connectionInfo = ((WifiManager) context.getApplicationContext().getSystemService("wifi"))
+                    WifiInfo connectionInfo = ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
                             .getConnectionInfo();
                     if (connectionInfo != null) {
                         mac = connectionInfo.getMacAddress();
@@ -341,26 +341,21 @@ public class TurboInfo
             }
             case "oaid":
                 String oaid = OaidHelper.getOaid();
-                if (!TextUtils.isEmpty(oaid)){
-
-                }
                 Logger.logDebug("TurboHelper", "oaid:" + oaid);
                 return oaid;
             case "clientIp":
-                InetAddress inetAddress = null;
                 try {
-                    Enumeration en = NetworkInterface.getNetworkInterfaces();
+                    Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces();
                     // Returns the first non-loopback IPv4 address in enumeration order, or "" if
                     // there is none or any error occurs.
                     while (en.hasMoreElements()) {
-                        NetworkInterface intf = (NetworkInterface)en.nextElement();
-                        Enumeration enumIPAddr = intf.getInetAddresses();
+                        NetworkInterface intf = en.nextElement();
+                        Enumeration<InetAddress> enumIPAddr = intf.getInetAddresses();
                         while (enumIPAddr.hasMoreElements()) {
-                            InetAddress ip = (InetAddress)enumIPAddr.nextElement();
+                            InetAddress ip = enumIPAddr.nextElement();
                             if (ip instanceof Inet4Address) {
                                 if (!ip.isLoopbackAddress()) {
-                                    inetAddress = ip;
-                                    return inetAddress.getHostAddress();
+                                    return ip.getHostAddress();
                                 }
                             }
                         }

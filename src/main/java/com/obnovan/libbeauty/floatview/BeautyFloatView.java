@@ -3,7 +3,6 @@ package com.obnovan.libbeauty.floatview;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.zenvivel.virtual.my.bean.WholeMakeUpBeautyInfo;
@@ -34,7 +33,7 @@ public class BeautyFloatView extends LinearLayout {
         super(context);
         beautyController = new BeautyController(getContext(), beautyEffect);
         LayoutInflater.from(context).inflate(R.layout.dialog_beauty_layout, this);
-        beautyMenu = new BeautyMakeUpPanel((ViewGroup) findViewById(R.id.root_view), beautyController);
+        beautyMenu = new BeautyMakeUpPanel(findViewById(R.id.root_view), beautyController);
     }
 
     public void refreshMakeUp(List<ConfigEntry> makeupGroups) {
@@ -81,11 +80,6 @@ public class BeautyFloatView extends LinearLayout {
                     .append(",,,,,,,level=").append(info.items.get(info.selectedIndex).level).toString());
             panel.controller.applyMakeupItem(itemInfo, info.selectedIndex, false);
         }
-    }
-
-    @Override
-    public void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
     }
 
     public void setBeautyModel(BeautyEffect beautyEffect) {

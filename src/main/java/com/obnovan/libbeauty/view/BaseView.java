@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.obnovan.libbeauty.view.menu.BeautyMenuView;
 import com.talrenix.perfectface.R;
@@ -32,7 +31,7 @@ public abstract class BaseView extends RelativeLayout {
     public void initViews() {
         BeautyMenuView beautyMenuView = (BeautyMenuView) this;
         LayoutInflater.from(beautyMenuView.getContext()).inflate(R.layout.layout_audio_effect_menu, beautyMenuView, true);
-        beautyMenuView.recyclerView = (RecyclerView) beautyMenuView.findViewById(R.id.recycler_enmu);
+        beautyMenuView.recyclerView = beautyMenuView.findViewById(R.id.recycler_enmu);
 
         beautyMenuView.adapter = new MenuAdapter(beautyMenuView.getContext());
         beautyMenuView.recyclerView.setAdapter(beautyMenuView.adapter);
