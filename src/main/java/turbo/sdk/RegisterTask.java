@@ -53,7 +53,7 @@ public class RegisterTask implements Runnable
                     // whether or not an id has appeared by then.
                     reporter.handler.postDelayed(new ConversionTask(reporter), 5000L);
                 }
-                RegisterTask.this.reporter.reportActive();
+                reporter.reportActive();
                 // An empty global id leaves any previously stored value in place.
                 if (!TextUtils.isEmpty(response.data.globalId)) {
                     TurboInfo.saveGlobalId(response.data.globalId);

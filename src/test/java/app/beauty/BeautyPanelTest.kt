@@ -92,7 +92,7 @@ class BeautyPanelTest {
     @Test
     fun eachTabOfTheSubMenuOpensItsList() {
         val panel = openPanel()
-        val menu = panel.listener.subAdapter
+        val menu = panel.menuManager.subAdapter
         assertEquals(8, panel.skinPanel.panel.effectAdapter.itemCount)
         val sizes = mapOf(3 to { panel.stylePanel.helper.adapter.itemCount },
             1 to { panel.filterPanel.control.adapter.itemCount },

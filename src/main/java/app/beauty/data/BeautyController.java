@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.zenvivel.virtual.my.bean.WholeMakeUpBeautyItemInfo;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -24,7 +23,7 @@ public class BeautyController {
 
     public BeautyController(Context context, BeautyEffect host) {
         this.host = host;
-        BeautyHandler handler = new BeautyHandler();
+        new BeautyHandler();
     }
 
     public void setEnabled(boolean enabled) {
@@ -36,9 +35,9 @@ public class BeautyController {
      */
     public void applyMakeupItem(WholeMakeUpBeautyItemInfo item, int level, boolean force) {
         BeautyEngine engine = host.renderer;
-        // level is used as a list index, so it must lie within getCombinations(). The casts
-        // require an ArrayList of LightMakeupCombination.
-        List<BeautyItem> beautyItems = ((LightMakeupCombination) ((ArrayList) MakeupGroupProvider.getAll()).get(level)).makeupItems;
+        // level is used as a list index, so it must lie within getAll(). The cast
+        // requires a list of LightMakeupCombination.
+        List<BeautyItem> beautyItems = ((LightMakeupCombination) MakeupGroupProvider.getAll().get(level)).makeupItems;
         // A null or empty combination clears all makeup instead of applying items.
         if (beautyItems == null || beautyItems.size() <= 0) {
             // 重置美妆

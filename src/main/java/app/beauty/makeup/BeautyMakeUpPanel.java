@@ -80,7 +80,7 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
      */
     public WholeMakeUpBeautyInfo makeUpInfo;
     public BeautyController controller;
-    public BeautyListener beautyConfig;
+    public BeautyListener beautyListener;
     public ViewGroup parent;
     public RecyclerView colorList;
     public DiscreteSeekBar levelSeekBar;
@@ -95,8 +95,8 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
      * One store is shared by every sub-panel and by applyLevel, so levels saved in one place are
      * what the others load.
      */
-    public BeautyConfigStore effectCallback = new SharedBeautyStore();
-    public MenuManager listener;
+    public BeautyConfigStore configStore = new SharedBeautyStore();
+    public MenuManager menuManager;
 
     /**
      * The list, seek bar and clear button start hidden. selectTab shows the clear button once a
@@ -146,10 +146,10 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
                     filterPanel = new FilterPanel(parent);
                     // These fields must be assigned before the control is built, because the block
                     // below reads host, option, model and callback back from the panel.
-                    filterPanel.callback = beautyConfig;
+                    filterPanel.callback = beautyListener;
                     filterPanel.host = controller;
                     filterPanel.option = this;
-                    filterPanel.model = effectCallback;
+                    filterPanel.model = configStore;
                     if (filterPanel.control == null) {
                         filterPanel.control = new app.beauty.panel.makeup.FilterPanel();
                         Context context = parent.getContext();
@@ -159,7 +159,7 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
                         BeautyConfigStore repository = filterPanel.model;
                         BeautyListener callback = filterPanel.callback;
                         View view = stub.inflate();
-                        filterPanel.control.recyclerView = (RecyclerView) view.findViewById(R.id.beauty_list);
+                        filterPanel.control.recyclerView = view.findViewById(R.id.beauty_list);
                         // The filter grid has five columns, while the skin and style grids below
                         // use four.
                         filterPanel.control.recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
@@ -188,10 +188,10 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
             case E_TAB_SKIN:
                 if (skinPanel == null) {
                     skinPanel = new SkinPanel(parent);
-                    skinPanel.callback = beautyConfig;
+                    skinPanel.callback = beautyListener;
                     skinPanel.host = controller;
                     skinPanel.option = this;
-                    skinPanel.model = effectCallback;
+                    skinPanel.model = configStore;
                     if (skinPanel.panel == null) {
                         skinPanel.panel = new BeautyPanel();
                         Context context = parent.getContext();
@@ -223,10 +223,10 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
             case E_TAB_STYLE:
                 if (stylePanel == null) {
                     stylePanel = new StylePanel(parent);
-                    stylePanel.callback = beautyConfig;
+                    stylePanel.callback = beautyListener;
                     stylePanel.host = controller;
                     stylePanel.option = this;
-                    stylePanel.model = effectCallback;
+                    stylePanel.model = configStore;
                     if (stylePanel.helper == null) {
                         stylePanel.helper = new FaceShapeViewHelper();
                         Context context = parent.getContext();
@@ -261,10 +261,10 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
                     // makeUpInfo is null until applyLevel has run at least once. In that case, the
                     // null check below loads the info from the store.
                     hairPanel.info = makeUpInfo;
-                    hairPanel.callback = beautyConfig;
+                    hairPanel.callback = beautyListener;
                     hairPanel.host = controller;
                     hairPanel.option = this;
-                    hairPanel.model = effectCallback;
+                    hairPanel.model = configStore;
                     if (hairPanel.helper == null) {
                         hairPanel.helper = new WholeMakeUpViewHelper();
                         hairPanel.helper.data = hairPanel.info;
@@ -275,7 +275,7 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
                         BeautyConfigStore model = hairPanel.model;
                         BeautyListener callback = hairPanel.callback;
                         View view = stub.inflate();
-                        hairPanel.helper.recyclerView = (RecyclerView) view.findViewById(R.id.beauty_list);
+                        hairPanel.helper.recyclerView = view.findViewById(R.id.beauty_list);
                         hairPanel.helper.recyclerView.setLayoutManager(new GridLayoutManager(context, 5));
                         hairPanel.helper.adapter = new MakeupAdapter(context);
                         hairPanel.helper.recyclerView.setAdapter(hairPanel.helper.adapter);
@@ -305,9 +305,9 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
             case E_TAB_CUSTOM:
                 if (customPanel == null) {
                     customPanel = new CustomMakeupPanel(parent);
-                    customPanel.callback = beautyConfig;
+                    customPanel.callback = beautyListener;
                     BeautyController host = controller;
-                    BeautyConfigStore store = effectCallback;
+                    BeautyConfigStore store = configStore;
                     customPanel.host = host;
                     customPanel.option = this;
                     customPanel.model = store;
@@ -461,24 +461,23 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
                             customPanel.control.titleRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                             // One title entry per makeup category; the first one starts selected
                             ArrayList<BeautyParams> params = new ArrayList<>();
-                            int i2 = 0;
+                            int iconIndex = 0;
                             while (true) {
                                 // iconIndexes is read at the same index as iconResIds. It must be
                                 // at least as long, or the loop throws
                                 // ArrayIndexOutOfBoundsException. One title entry is made per
                                 // entry in iconResIds.
-                                int[] iArr = BeautyConstants.iconResIds;
-                                if (i2 >= iArr.length) {
+                                if (iconIndex >= BeautyConstants.iconResIds.length) {
                                     break;
                                 }
                                 BeautyParams param = new BeautyParams();
-                                param.tone = iArr[i2];
-                                param.smooth = BeautyConstants.iconIndexes[i2];
-                                if (i2 == 0) {
+                                param.tone = BeautyConstants.iconResIds[iconIndex];
+                                param.smooth = BeautyConstants.iconIndexes[iconIndex];
+                                if (iconIndex == 0) {
                                     param.enabled = true;
                                 }
                                 params.add(param);
-                                i2++;
+                                iconIndex++;
                             }
                             customPanel.control.titleAdapter = new CustomMakeUpTitleAdapter(R.layout.item_beauty_custom_makeup_title, params);
                             customPanel.control.titleRecycler.setAdapter(customPanel.control.titleAdapter);
@@ -513,8 +512,7 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
         // This reshows the panel hidden at the top of the method when the tab has no case. If no
         // panel was ever chosen, nothing is shown and the clear button stays hidden.
         if (this.currentPanel != null) {
-            BeautyPanelListener beautyPanelListener = this.currentPanel;
-            beautyPanelListener.setPanelVisible(true);
+            this.currentPanel.setPanelVisible(true);
         }
     }
 
@@ -525,7 +523,7 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
      */
     public void applyLevel(Boolean apply) {
         List items = MakeupGroupProvider.getAll();
-        makeUpInfo = BeautyUtil.loadMakeUpInfo(App.getApp(), items, effectCallback);
+        makeUpInfo = BeautyUtil.loadMakeUpInfo(App.getApp(), items, configStore);
         WholeMakeUpBeautyItemInfo itemInfo = makeUpInfo.items.get(makeUpInfo.selectedIndex);
         boolean build = apply.booleanValue();
         if (build) {
@@ -550,24 +548,21 @@ public class BeautyMakeUpPanel implements BeautyOption, DiscreteSeekBar.OnProgre
     public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
         // Events are dropped while no tab has a panel yet.
         if (currentPanel != null) {
-            DiscreteSeekBar.OnProgressChangeListener onProgressChangeListener = this.currentPanel;
-            onProgressChangeListener.onProgressChanged(seekBar, value, fromUser);
+            currentPanel.onProgressChanged(seekBar, value, fromUser);
         }
     }
 
     @Override
     public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
         if (currentPanel != null) {
-            DiscreteSeekBar.OnProgressChangeListener onProgressChangeListener = this.currentPanel;
-            onProgressChangeListener.onStartTrackingTouch(seekBar);
+            currentPanel.onStartTrackingTouch(seekBar);
         }
     }
 
     @Override
     public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
         if (currentPanel != null) {
-            DiscreteSeekBar.OnProgressChangeListener onProgressChangeListener = this.currentPanel;
-            onProgressChangeListener.onStopTrackingTouch(seekBar);
+            currentPanel.onStopTrackingTouch(seekBar);
         }
     }
 

@@ -50,31 +50,31 @@ public class MenuAdapter extends BeautyAdapter {
         switch (type) {
             case E_BEAUTY:
                 holder.label.setText(R.string.set_beauty);
-                Drawable drawableTop1 = context.getResources().getDrawable(R.drawable.icon_menu_beauty);
+                Drawable beautyIcon = context.getResources().getDrawable(R.drawable.icon_menu_beauty);
                 // setCompoundDrawables draws using the drawable's bounds, so they are set to its
                 // minimum size first; without them it has zero size and does not show.
-                drawableTop1.setBounds(0, 0, drawableTop1.getMinimumWidth(), drawableTop1.getMinimumHeight());
-                holder.label.setCompoundDrawables(null, drawableTop1,null,null);
+                beautyIcon.setBounds(0, 0, beautyIcon.getMinimumWidth(), beautyIcon.getMinimumHeight());
+                holder.label.setCompoundDrawables(null, beautyIcon,null,null);
                 break;
             case E_BEAUTY_MAKEUP:
                 // Only the makeup entry shows the iv_test image.
                 holder.icon.setVisibility(View.VISIBLE);
                 holder.label.setText(R.string.text_float_live_face);
-                Drawable drawableTop = context.getResources().getDrawable(R.drawable.icon_menu_face);
-                drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(), drawableTop.getMinimumHeight());
-                holder.label.setCompoundDrawables(null, drawableTop,null,null);
+                Drawable faceIcon = context.getResources().getDrawable(R.drawable.icon_menu_face);
+                faceIcon.setBounds(0, 0, faceIcon.getMinimumWidth(), faceIcon.getMinimumHeight());
+                holder.label.setCompoundDrawables(null, faceIcon,null,null);
                 break;
             case E_TOOL:
                 holder.label.setText(R.string.text_live_prop);
-                Drawable drawableTop3 = context.getResources().getDrawable(R.drawable.icon_menu_tags);
-                drawableTop3.setBounds(0, 0, drawableTop3.getMinimumWidth(), drawableTop3.getMinimumHeight());
-                holder.label.setCompoundDrawables(null, drawableTop3,null,null);
+                Drawable propIcon = context.getResources().getDrawable(R.drawable.icon_menu_tags);
+                propIcon.setBounds(0, 0, propIcon.getMinimumWidth(), propIcon.getMinimumHeight());
+                holder.label.setCompoundDrawables(null, propIcon,null,null);
                 break;
             case E_BEAUTY_QUICKSET:
                 holder.label.setText(R.string.text_live_one_beauty);
-                Drawable drawableTop2 = context.getResources().getDrawable(R.drawable.icon_menu_majic);
-                drawableTop2.setBounds(0, 0, drawableTop2.getMinimumWidth(), drawableTop2.getMinimumHeight());
-                holder.label.setCompoundDrawables(null, drawableTop2,null,null);
+                Drawable quickSetIcon = context.getResources().getDrawable(R.drawable.icon_menu_majic);
+                quickSetIcon.setBounds(0, 0, quickSetIcon.getMinimumWidth(), quickSetIcon.getMinimumHeight());
+                holder.label.setCompoundDrawables(null, quickSetIcon,null,null);
                 break;
         }
 

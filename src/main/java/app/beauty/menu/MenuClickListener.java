@@ -24,6 +24,5 @@ public class MenuClickListener implements BeautyAdapter.ItemClickListener {
         // otherwise this throws.
         MenuType.of(((ConfigEntry) menuView.adapter.items.get(position)).type);
         Objects.requireNonNull(menuView);
-        Objects.requireNonNull(menuView);
     }
 }

@@ -2,10 +2,7 @@ package app.beauty.menu;
 
 import android.view.View;
 
-import com.talrenix.perfectface.virtual.delegate.LineMYFloatView;
-
 import app.beauty.BeautyAdapter;
-import app.beauty.data.BeautyController;
 import app.beauty.ui.data.BeautyTab;
 import app.beauty.makeup.BeautyMakeUpPanel;
 import app.beauty.effect.ConfigEntry;
@@ -29,11 +26,6 @@ public class SubMenuClickListener implements BeautyAdapter.ItemClickListener {
         // info.index.
         if (manager.option != null) {
             ((BeautyMakeUpPanel) manager.option).selectTab(info.index);
-        }
-        if (manager.callback != null) {
-            // the values are not used further
-            BeautyController controller = manager.callback;
-            int state = LineMYFloatView.currentMode;
         }
     }
 }

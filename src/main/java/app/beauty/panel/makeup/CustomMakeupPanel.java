@@ -74,8 +74,8 @@ public class CustomMakeupPanel {
         }
     }
 
-    public void setLevel(int level, boolean z) {
-        BeautyLog.d("custom","value=" + level +",z=" + z);
+    public void setLevel(int level, boolean save) {
+        BeautyLog.d("custom","value=" + level +",save=" + save);
         if(selectedItems.size() == 0){
             return;
         }

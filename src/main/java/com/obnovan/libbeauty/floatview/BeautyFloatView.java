@@ -41,13 +41,13 @@ public class BeautyFloatView extends LinearLayout {
         // BeautyOption here throws ClassCastException.
         BeautyMakeUpPanel panel = (BeautyMakeUpPanel) beautyMenu;
         // Lazily create the menu manager bound to this panel
-        if (panel.listener == null) {
+        if (panel.menuManager == null) {
             MenuManager manager = new MenuManager(panel.parent);
-            panel.listener = manager;
+            panel.menuManager = manager;
             manager.callback = panel.controller;
             manager.option = panel;
         }
-        MenuManager menuManager = panel.listener;
+        MenuManager menuManager = panel.menuManager;
         // A null or empty list skips the adapter refresh and menu selection, but the saved makeup
         // below is still restored.
         if (!BeautyUtil.isEmpty(makeupGroups)) {
@@ -69,7 +69,7 @@ public class BeautyFloatView extends LinearLayout {
             }
         }
         List groups = MakeupGroupProvider.getAll();
-        WholeMakeUpBeautyInfo info = BeautyUtil.loadMakeUpInfo(App.getApp(), groups, panel.effectCallback);
+        WholeMakeUpBeautyInfo info = BeautyUtil.loadMakeUpInfo(App.getApp(), groups, panel.configStore);
         // info.selectedIndex must be a valid position in info.items, or get throws.
         WholeMakeUpBeautyItemInfo itemInfo = info.items.get(info.selectedIndex);
         // Index 0 leaves the makeup view's selection as it is. Only a non-zero index is logged and
