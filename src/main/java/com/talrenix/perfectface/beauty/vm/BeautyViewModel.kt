@@ -15,7 +15,7 @@ import com.talrenix.perfectface.utils.PermissionUtil
 import com.talrenix.perfectface.virtual.utils.VirtualUtil
 import androidx.databinding.ObservableField
 import app.effect.clone.host.env.AppEnvironment
-import app.camera.d
+import app.camera.CameraSettings
 import app.beauty.effect.BeautyEffect
 import app.beauty.effect.ConfigEntry
 import app.beauty.makeup.BeautyOption
@@ -59,8 +59,8 @@ class BeautyViewModel constructor(activity: BeautyActivity):BaseRepositoryViewMo
         engine.renderer=mBeautyActivity?.mFURenderer
         val view = BeautyFloatView(mBeautyActivity, engine)
         mBeautyFloatView= view
-        d.a(2)
-        d.b(2)
+        CameraSettings.setMode(2)
+        CameraSettings.setRenderMode(2)
 
         // tabs of the beauty panel
         val makeup: ArrayList<ConfigEntry> = ArrayList<ConfigEntry>().apply{

@@ -3,15 +3,15 @@ package app.camera;
 /**
  * Two camera settings the beauty screen sets (both to 2); the code reads neither back.
  */
-public class d {
+public class CameraSettings {
     public static int mode;
     public static int renderMode;
 
-    public static void a(int value) {
+    public static void setMode(int value) {
         mode = value;
     }
 
-    public static void b(int value) {
+    public static void setRenderMode(int value) {
         renderMode = value;
     }
 }
