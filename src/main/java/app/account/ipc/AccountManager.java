@@ -21,82 +21,82 @@ import java.util.Map;
  * is passed through unchanged in both directions.
  */
 public interface AccountManager extends IInterface {
-    void hasFeatures(int i, IAccountManagerResponse iAccountManagerResponse, String str, String[] strArr) throws RemoteException;
+    void hasFeatures(int userId, IAccountManagerResponse response, String accountType, String[] features) throws RemoteException;
 
-    String getPassword(int i, Account account) throws RemoteException;
+    String getPassword(int userId, Account account) throws RemoteException;
 
-    boolean accountExists(int i, Account account) throws RemoteException;
+    boolean accountExists(int userId, Account account) throws RemoteException;
 
-    void updateCredentials(int i, IAccountManagerResponse iAccountManagerResponse, Account account, String str, boolean z, Bundle bundle) throws RemoteException;
+    void updateCredentials(int userId, IAccountManagerResponse response, Account account, String password, boolean expectActivityLaunch, Bundle options) throws RemoteException;
 
-    void confirmCredentials(int i, IAccountManagerResponse iAccountManagerResponse, Account account, Bundle bundle, boolean z) throws RemoteException;
+    void confirmCredentials(int userId, IAccountManagerResponse response, Account account, Bundle options, boolean expectActivityLaunch) throws RemoteException;
 
     /**
      * Unlike most methods here, this one has no leading int. Its transaction starts with the
      * response binder.
      */
-    void removeAccount(IAccountManagerResponse iAccountManagerResponse, Account account, String str) throws RemoteException;
+    void removeAccount(IAccountManagerResponse response, Account account, String str) throws RemoteException;
 
-    AuthenticatorDescription[] getAuthenticatorTypes(int i) throws RemoteException;
+    AuthenticatorDescription[] getAuthenticatorTypes(int userId) throws RemoteException;
 
-    String getPreviousName(int i, Account account) throws RemoteException;
+    String getPreviousName(int userId, Account account) throws RemoteException;
 
-    void setUserData(int i, Account account, String str, String str2) throws RemoteException;
+    void setUserData(int userId, Account account, String key, String value) throws RemoteException;
 
-    void addAccount(int i, IAccountManagerResponse iAccountManagerResponse, Account account, String str, boolean z, boolean z2, Bundle bundle) throws RemoteException;
+    void addAccount(int userId, IAccountManagerResponse response, Account account, String password, boolean z, boolean z2, Bundle userData) throws RemoteException;
 
-    void clearPassword(int i, Account account) throws RemoteException;
+    void clearPassword(int userId, Account account) throws RemoteException;
 
-    void invalidateAuthToken(int i, String str, String str2) throws RemoteException;
+    void invalidateAuthToken(int userId, String accountType, String authToken) throws RemoteException;
 
-    void prefetchAuthToken(int i, IAccountManagerResponse iAccountManagerResponse, String str, boolean z) throws RemoteException;
+    void prefetchAuthToken(int userId, IAccountManagerResponse response, String authTokenType, boolean notifyOnAuthFailure) throws RemoteException;
 
-    void getAuthToken(int i, IAccountManagerResponse iAccountManagerResponse, String str, String str2) throws RemoteException;
+    void getAuthToken(int userId, IAccountManagerResponse response, String accountType, String authTokenType) throws RemoteException;
 
-    boolean peekAuthToken(int i, Account account, String str, Bundle bundle) throws RemoteException;
+    boolean peekAuthToken(int userId, Account account, String authTokenType, Bundle options) throws RemoteException;
 
-    Account[] getAccountsByType(int i, String str) throws RemoteException;
+    Account[] getAccountsByType(int userId, String accountType) throws RemoteException;
 
-    void setPassword(int i, Account account, String str, String str2) throws RemoteException;
+    void setPassword(int userId, Account account, String password, String str2) throws RemoteException;
 
-    void setAccountVisibility(IAccountManagerResponse iAccountManagerResponse, Account account, String str, boolean z, Bundle bundle) throws RemoteException;
+    void setAccountVisibility(IAccountManagerResponse response, Account account, String str, boolean z, Bundle bundle) throws RemoteException;
 
-    boolean setAuthTokenWithExtras(int i, Account account, String str, Bundle bundle, Map map) throws RemoteException;
+    boolean setAuthTokenWithExtras(int userId, Account account, String authTokenType, Bundle bundle, Map extras) throws RemoteException;
 
     void preAuthenticate(String[] strArr) throws RemoteException;
 
     /**
      * The trailing int goes on the wire after both bundles, not first as in most other methods.
      */
-    void startAddAccountSession(IAccountManagerResponse iAccountManagerResponse, Bundle bundle, boolean z, Bundle bundle1, int i) throws RemoteException;
+    void startAddAccountSession(IAccountManagerResponse response, Bundle bundle, boolean z, Bundle bundle1, int i) throws RemoteException;
 
-    Map getAccountExtras(int i, Account account) throws RemoteException;
+    Map getAccountExtras(int userId, Account account) throws RemoteException;
 
-    Map getAccountsFromCache(int i, String str, String str2) throws RemoteException;
+    Map getAccountsFromCache(int userId, String accountType, String packageName) throws RemoteException;
 
-    void addAccountWithFeatures(int i, IAccountManagerResponse iAccountManagerResponse, String str, String str2, String[] strArr, boolean z, Bundle bundle) throws RemoteException;
+    void addAccountWithFeatures(int userId, IAccountManagerResponse response, String accountType, String authTokenType, String[] features, boolean expectActivityLaunch, Bundle options) throws RemoteException;
 
-    boolean hasAccountAccess(int i, Account account) throws RemoteException;
+    boolean hasAccountAccess(int userId, Account account) throws RemoteException;
 
-    void addAccountAsUser(IAccountManagerResponse iAccountManagerResponse, String str, String str2, String[] strArr, boolean z, Bundle bundle) throws RemoteException;
+    void addAccountAsUser(IAccountManagerResponse response, String str, String str2, String[] strArr, boolean z, Bundle bundle) throws RemoteException;
 
-    void getAccountRemovalAllowed(int i, IAccountManagerResponse iAccountManagerResponse, Account account, boolean z) throws RemoteException;
+    void getAccountRemovalAllowed(int userId, IAccountManagerResponse response, Account account, boolean expectActivityLaunch) throws RemoteException;
 
-    void clearUserData(int i, Account account, String str) throws RemoteException;
+    void clearUserData(int userId, Account account, String key) throws RemoteException;
 
-    void editProperties(int i, IAccountManagerResponse iAccountManagerResponse, Account account, String str) throws RemoteException;
+    void editProperties(int userId, IAccountManagerResponse response, Account account, String newName) throws RemoteException;
 
-    void checkAccountsFeatures(String[] strArr) throws RemoteException;
+    void checkAccountsFeatures(String[] features) throws RemoteException;
 
-    String getUserData(int i, Account account, String str) throws RemoteException;
+    String getUserData(int userId, Account account, String key) throws RemoteException;
 
-    void hasAccountFeatures(int i, IAccountManagerResponse iAccountManagerResponse, Account account, String[] strArr) throws RemoteException;
+    void hasAccountFeatures(int userId, IAccountManagerResponse response, Account account, String[] features) throws RemoteException;
 
-    int getAccountUid(int i, Account account, String str) throws RemoteException;
+    int getAccountUid(int userId, Account account, String packageName) throws RemoteException;
 
-    String getAuthTokenLabel(int i, Account account, String str) throws RemoteException;
+    String getAuthTokenLabel(int userId, Account account, String authTokenType) throws RemoteException;
 
-    boolean removeAccountAsUser(int i, Account account, String str, int i2) throws RemoteException;
+    boolean removeAccountAsUser(int userId, Account account, String packageName, int visibility) throws RemoteException;
 
     /**
      * Server side of the contract. Every dispatched case casts this to AccountManagerService, so
@@ -118,18 +118,18 @@ public interface AccountManager extends IInterface {
         }
 
         @Override // android.os.Binder
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel parcel, Parcel parcel2, int flags) throws RemoteException {
             Account account;
             Account account2;
             Account account3;
-            // This value is IBinder.INTERFACE_TRANSACTION. It is answered with the descriptor and
-            // no enforceInterface, so any caller can ask which interface this binder implements.
-            if (i != 1598968902) {
+            // INTERFACE_TRANSACTION is answered with the descriptor and no enforceInterface, so any
+            // caller can ask which interface this binder implements.
+            if (code != INTERFACE_TRANSACTION) {
                 // account4 and z are shared defaults for all cases. Every case returns before
                 // another can run, so a value set in one case never leaks into another.
                 Account account4 = null;
                 boolean z = false;
-                switch (i) {
+                switch (code) {
                     case 1:
                         // enforceInterface throws SecurityException when the caller's interface
                         // token differs, before any argument is consumed.
@@ -524,7 +524,7 @@ public interface AccountManager extends IInterface {
                     default:
                         // Binder.onTransact handles its own system codes and returns false for any
                         // other, which tells the caller the code was not handled.
-                        return super.onTransact(i, parcel, parcel2, i2);
+                        return super.onTransact(code, parcel, parcel2, flags);
                 }
             } else {
                 // The reply carries only the descriptor string, with no exception header.
@@ -562,24 +562,22 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public void hasFeatures(int i, IAccountManagerResponse iAccountManagerResponse, String str, String[] strArr) throws RemoteException {
+            public void hasFeatures(int userId, IAccountManagerResponse response, String accountType, String[] features) throws RemoteException {
                 // Parcels come from a pool and must be recycled. The finally block does this even
                 // when transact or readException throws.
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
+                    obtain.writeInt(userId);
                     // A null response is sent as a null binder, which the stub turns back into a
                     // null response object.
-                    obtain.writeStrongBinder(iAccountManagerResponse != null ? iAccountManagerResponse.asBinder() : null);
-                    obtain.writeString(str);
-                    obtain.writeStringArray(strArr);
+                    obtain.writeStrongBinder(response != null ? response.asBinder() : null);
+                    obtain.writeString(accountType);
+                    obtain.writeStringArray(features);
                     // Flags 0 make this a blocking call. It returns only after the service's
                     // onTransact has filled the reply.
-                    if (!this.remote.transact(12, obtain, obtain2, 0)) {
-                        int i2 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(12, obtain, obtain2, 0);
                     // This rethrows an exception the service wrote in place of the no-exception
                     // header. On success it consumes that header, so any result can be read next.
                     obtain2.readException();
@@ -590,7 +588,7 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public String getPassword(int i, Account account) throws RemoteException {
+            public String getPassword(int userId, Account account) throws RemoteException {
                 // i2 is zero and is used as the transact flags, the writeToParcel flags, and the
                 // null and false markers.
                 int i2 = AccountManagerStub.NO_ERROR;
@@ -598,7 +596,7 @@ public interface AccountManager extends IInterface {
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
+                    obtain.writeInt(userId);
                     // A null account is sent as the single int 0. A non-null one is sent as 1
                     // followed by its fields, which the stub checks with readInt() != 0.
                     if (account != null) {
@@ -608,9 +606,7 @@ public interface AccountManager extends IInterface {
                         obtain.writeInt(i2);
                     }
                     // Code 18 must match the getPassword case in the stub.
-                    if (!this.remote.transact(18, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(18, obtain, obtain2, i2);
                     obtain2.readException();
                     // The returned string may be null if the service wrote a null.
                     return obtain2.readString();
@@ -621,13 +617,13 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public boolean accountExists(int i, Account account) throws RemoteException {
+            public boolean accountExists(int userId, Account account) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
+                    obtain.writeInt(userId);
                     if (account != null) {
                         obtain.writeInt(1);
                         account.writeToParcel(obtain, i2);
@@ -635,9 +631,7 @@ public interface AccountManager extends IInterface {
                         obtain.writeInt(i2);
                     }
                     // Code 1 must match the accountExists case in the stub.
-                    if (!this.remote.transact(1, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(1, obtain, obtain2, i2);
                     obtain2.readException();
                     // Any nonzero int counts as true, matching the stub's 1 or 0 encoding.
                     return obtain2.readInt() != 0;
@@ -648,14 +642,14 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public void updateCredentials(int i, IAccountManagerResponse iAccountManagerResponse, Account account, String str, boolean z, Bundle bundle) throws RemoteException {
+            public void updateCredentials(int userId, IAccountManagerResponse response, Account account, String password, boolean expectActivityLaunch, Bundle options) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
-                    obtain.writeStrongBinder(iAccountManagerResponse != null ? iAccountManagerResponse.asBinder() : null);
+                    obtain.writeInt(userId);
+                    obtain.writeStrongBinder(response != null ? response.asBinder() : null);
                     // The account is written after the response binder, matching the read order in
                     // stub case 35.
                     if (account != null) {
@@ -664,19 +658,17 @@ public interface AccountManager extends IInterface {
                     } else {
                         obtain.writeInt(i2);
                     }
-                    obtain.writeString(str);
-                    // The boolean goes out as 1 or 0, before the bundle flag.
-                    obtain.writeInt(z ? 1 : i2);
-                    if (bundle != null) {
+                    obtain.writeString(password);
+                    // The boolean goes out as 1 or 0, before the options flag.
+                    obtain.writeInt(expectActivityLaunch ? 1 : i2);
+                    if (options != null) {
                         obtain.writeInt(1);
-                        bundle.writeToParcel(obtain, i2);
+                        options.writeToParcel(obtain, i2);
                     } else {
                         obtain.writeInt(i2);
                     }
                     // Code 35 must match the updateCredentials case in the stub.
-                    if (!this.remote.transact(35, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(35, obtain, obtain2, i2);
                     obtain2.readException();
                 } finally {
                     obtain2.recycle();
@@ -685,33 +677,31 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public void confirmCredentials(int i, IAccountManagerResponse iAccountManagerResponse, Account account, Bundle bundle, boolean z) throws RemoteException {
+            public void confirmCredentials(int userId, IAccountManagerResponse response, Account account, Bundle options, boolean expectActivityLaunch) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
-                    obtain.writeStrongBinder(iAccountManagerResponse != null ? iAccountManagerResponse.asBinder() : null);
+                    obtain.writeInt(userId);
+                    obtain.writeStrongBinder(response != null ? response.asBinder() : null);
                     if (account != null) {
                         obtain.writeInt(1);
                         account.writeToParcel(obtain, i2);
                     } else {
                         obtain.writeInt(i2);
                     }
-                    if (bundle != null) {
+                    if (options != null) {
                         obtain.writeInt(1);
-                        bundle.writeToParcel(obtain, i2);
+                        options.writeToParcel(obtain, i2);
                     } else {
                         obtain.writeInt(i2);
                     }
-                    // Here the boolean follows the bundle, the reverse of updateCredentials. Stub
+                    // Here the boolean follows the options, the reverse of updateCredentials. Stub
                     // case 6 reads it in this position.
-                    obtain.writeInt(z ? 1 : i2);
+                    obtain.writeInt(expectActivityLaunch ? 1 : i2);
                     // Code 6 must match the confirmCredentials case in the stub.
-                    if (!this.remote.transact(6, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(6, obtain, obtain2, i2);
                     obtain2.readException();
                 } finally {
                     obtain2.recycle();
@@ -720,14 +710,14 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public void removeAccount(IAccountManagerResponse iAccountManagerResponse, Account account, String str) throws RemoteException {
+            public void removeAccount(IAccountManagerResponse response, Account account, String str) throws RemoteException {
                 int i = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
                     // No leading int is written. Stub case 22 expects the response binder first.
-                    obtain.writeStrongBinder(iAccountManagerResponse != null ? iAccountManagerResponse.asBinder() : null);
+                    obtain.writeStrongBinder(response != null ? response.asBinder() : null);
                     if (account != null) {
                         obtain.writeInt(1);
                         account.writeToParcel(obtain, i);
@@ -737,9 +727,7 @@ public interface AccountManager extends IInterface {
                     obtain.writeString(str);
                     // Code 22 is handled in the stub by consuming the arguments and replying with
                     // only the no-exception header.
-                    if (!this.remote.transact(22, obtain, obtain2, i)) {
-                        int i2 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(22, obtain, obtain2, i);
                     obtain2.readException();
                 } finally {
                     obtain2.recycle();
@@ -748,16 +736,14 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public AuthenticatorDescription[] getAuthenticatorTypes(int i) throws RemoteException {
+            public AuthenticatorDescription[] getAuthenticatorTypes(int userId) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
+                    obtain.writeInt(userId);
                     // Code 15 must match the getAuthenticatorTypes case in the stub.
-                    if (!this.remote.transact(15, obtain, obtain2, AccountManagerStub.NO_ERROR)) {
-                        int i2 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(15, obtain, obtain2, AccountManagerStub.NO_ERROR);
                     obtain2.readException();
                     // createTypedArray returns null when the service wrote a null array. The cast
                     // is needed because the call returns a generic array.
@@ -769,13 +755,13 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public String getPreviousName(int i, Account account) throws RemoteException {
+            public String getPreviousName(int userId, Account account) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
+                    obtain.writeInt(userId);
                     if (account != null) {
                         obtain.writeInt(1);
                         account.writeToParcel(obtain, i2);
@@ -783,9 +769,7 @@ public interface AccountManager extends IInterface {
                         obtain.writeInt(i2);
                     }
                     // Code 17 must match the getPreviousName case in the stub.
-                    if (!this.remote.transact(17, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(17, obtain, obtain2, i2);
                     obtain2.readException();
                     return obtain2.readString();
                 } finally {
@@ -795,13 +779,13 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public void setUserData(int i, Account account, String str, String str2) throws RemoteException {
+            public void setUserData(int userId, Account account, String key, String value) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
+                    obtain.writeInt(userId);
                     if (account != null) {
                         obtain.writeInt(1);
                         account.writeToParcel(obtain, i2);
@@ -809,12 +793,10 @@ public interface AccountManager extends IInterface {
                         obtain.writeInt(i2);
                     }
                     // Key string first, then value string, as stub case 31 reads them.
-                    obtain.writeString(str);
-                    obtain.writeString(str2);
+                    obtain.writeString(key);
+                    obtain.writeString(value);
                     // Code 31 must match the setUserData case in the stub.
-                    if (!this.remote.transact(31, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(31, obtain, obtain2, i2);
                     obtain2.readException();
                 } finally {
                     obtain2.recycle();
@@ -823,35 +805,33 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public void addAccount(int i, IAccountManagerResponse iAccountManagerResponse, Account account, String str, boolean z, boolean z2, Bundle bundle) throws RemoteException {
+            public void addAccount(int userId, IAccountManagerResponse response, Account account, String password, boolean z, boolean z2, Bundle userData) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
-                    obtain.writeStrongBinder(iAccountManagerResponse != null ? iAccountManagerResponse.asBinder() : null);
+                    obtain.writeInt(userId);
+                    obtain.writeStrongBinder(response != null ? response.asBinder() : null);
                     if (account != null) {
                         obtain.writeInt(1);
                         account.writeToParcel(obtain, i2);
                     } else {
                         obtain.writeInt(i2);
                     }
-                    obtain.writeString(str);
+                    obtain.writeString(password);
                     // The two booleans go out in parameter order. Stub case 13 reads the first
                     // into z5 and the second into z6.
                     obtain.writeInt(z ? 1 : i2);
                     obtain.writeInt(z2 ? 1 : i2);
-                    if (bundle != null) {
+                    if (userData != null) {
                         obtain.writeInt(1);
-                        bundle.writeToParcel(obtain, i2);
+                        userData.writeToParcel(obtain, i2);
                     } else {
                         obtain.writeInt(i2);
                     }
                     // Code 13 must match the addAccount case in the stub.
-                    if (!this.remote.transact(13, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(13, obtain, obtain2, i2);
                     obtain2.readException();
                 } finally {
                     obtain2.recycle();
@@ -860,13 +840,13 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public void clearPassword(int i, Account account) throws RemoteException {
+            public void clearPassword(int userId, Account account) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
+                    obtain.writeInt(userId);
                     if (account != null) {
                         obtain.writeInt(1);
                         account.writeToParcel(obtain, i2);
@@ -874,9 +854,7 @@ public interface AccountManager extends IInterface {
                         obtain.writeInt(i2);
                     }
                     // Code 5 must match the clearPassword case in the stub.
-                    if (!this.remote.transact(5, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(5, obtain, obtain2, i2);
                     obtain2.readException();
                 } finally {
                     obtain2.recycle();
@@ -885,19 +863,17 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public void invalidateAuthToken(int i, String str, String str2) throws RemoteException {
+            public void invalidateAuthToken(int userId, String accountType, String authToken) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
-                    obtain.writeString(str);
-                    obtain.writeString(str2);
+                    obtain.writeInt(userId);
+                    obtain.writeString(accountType);
+                    obtain.writeString(authToken);
                     // Code 21 must match the invalidateAuthToken case in the stub.
-                    if (!this.remote.transact(21, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(21, obtain, obtain2, i2);
                     obtain2.readException();
                 } finally {
                     obtain2.recycle();
@@ -906,20 +882,18 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public void prefetchAuthToken(int i, IAccountManagerResponse iAccountManagerResponse, String str, boolean z) throws RemoteException {
+            public void prefetchAuthToken(int userId, IAccountManagerResponse response, String authTokenType, boolean notifyOnAuthFailure) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
-                    obtain.writeStrongBinder(iAccountManagerResponse != null ? iAccountManagerResponse.asBinder() : null);
-                    obtain.writeString(str);
-                    obtain.writeInt(z ? 1 : i2);
+                    obtain.writeInt(userId);
+                    obtain.writeStrongBinder(response != null ? response.asBinder() : null);
+                    obtain.writeString(authTokenType);
+                    obtain.writeInt(notifyOnAuthFailure ? 1 : i2);
                     // Code 7 must match the prefetchAuthToken case in the stub.
-                    if (!this.remote.transact(7, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(7, obtain, obtain2, i2);
                     obtain2.readException();
                 } finally {
                     obtain2.recycle();
@@ -928,20 +902,18 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public void getAuthToken(int i, IAccountManagerResponse iAccountManagerResponse, String str, String str2) throws RemoteException {
+            public void getAuthToken(int userId, IAccountManagerResponse response, String accountType, String authTokenType) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
-                    obtain.writeStrongBinder(iAccountManagerResponse != null ? iAccountManagerResponse.asBinder() : null);
-                    obtain.writeString(str);
-                    obtain.writeString(str2);
+                    obtain.writeInt(userId);
+                    obtain.writeStrongBinder(response != null ? response.asBinder() : null);
+                    obtain.writeString(accountType);
+                    obtain.writeString(authTokenType);
                     // Code 14 must match the getAuthToken case in the stub.
-                    if (!this.remote.transact(14, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(14, obtain, obtain2, i2);
                     obtain2.readException();
                 } finally {
                     obtain2.recycle();
@@ -950,30 +922,28 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public boolean peekAuthToken(int i, Account account, String str, Bundle bundle) throws RemoteException {
+            public boolean peekAuthToken(int userId, Account account, String authTokenType, Bundle options) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
+                    obtain.writeInt(userId);
                     if (account != null) {
                         obtain.writeInt(1);
                         account.writeToParcel(obtain, i2);
                     } else {
                         obtain.writeInt(i2);
                     }
-                    obtain.writeString(str);
-                    if (bundle != null) {
+                    obtain.writeString(authTokenType);
+                    if (options != null) {
                         obtain.writeInt(1);
-                        bundle.writeToParcel(obtain, i2);
+                        options.writeToParcel(obtain, i2);
                     } else {
                         obtain.writeInt(i2);
                     }
                     // Code 3 must match the peekAuthToken case in the stub.
-                    if (!this.remote.transact(3, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(3, obtain, obtain2, i2);
                     obtain2.readException();
                     return obtain2.readInt() != 0;
                 } finally {
@@ -983,17 +953,15 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public Account[] getAccountsByType(int i, String str) throws RemoteException {
+            public Account[] getAccountsByType(int userId, String accountType) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
-                    obtain.writeString(str);
+                    obtain.writeInt(userId);
+                    obtain.writeString(accountType);
                     // Code 10 must match the getAccountsByType case in the stub.
-                    if (!this.remote.transact(10, obtain, obtain2, AccountManagerStub.NO_ERROR)) {
-                        int i2 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(10, obtain, obtain2, AccountManagerStub.NO_ERROR);
                     obtain2.readException();
                     // createTypedArray returns null if the service wrote a null array, so callers
                     // must handle null as well as an empty array.
@@ -1005,25 +973,23 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public void setPassword(int i, Account account, String str, String str2) throws RemoteException {
+            public void setPassword(int userId, Account account, String password, String str2) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
+                    obtain.writeInt(userId);
                     if (account != null) {
                         obtain.writeInt(1);
                         account.writeToParcel(obtain, i2);
                     } else {
                         obtain.writeInt(i2);
                     }
-                    obtain.writeString(str);
+                    obtain.writeString(password);
                     obtain.writeString(str2);
                     // Code 29 must match the setPassword case in the stub.
-                    if (!this.remote.transact(29, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(29, obtain, obtain2, i2);
                     obtain2.readException();
                 } finally {
                     obtain2.recycle();
@@ -1032,7 +998,7 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public void setAccountVisibility(IAccountManagerResponse iAccountManagerResponse, Account account, String str, boolean z, Bundle bundle) throws RemoteException {
+            public void setAccountVisibility(IAccountManagerResponse response, Account account, String str, boolean z, Bundle bundle) throws RemoteException {
                 int i = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
@@ -1040,7 +1006,7 @@ public interface AccountManager extends IInterface {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
                     // No leading int is written. Stub case 33 starts reading at the response
                     // binder.
-                    obtain.writeStrongBinder(iAccountManagerResponse != null ? iAccountManagerResponse.asBinder() : null);
+                    obtain.writeStrongBinder(response != null ? response.asBinder() : null);
                     if (account != null) {
                         obtain.writeInt(1);
                         account.writeToParcel(obtain, i);
@@ -1057,9 +1023,7 @@ public interface AccountManager extends IInterface {
                     }
                     // Code 33 is handled in the stub by consuming the arguments and replying with
                     // only the no-exception header.
-                    if (!this.remote.transact(33, obtain, obtain2, i)) {
-                        int i2 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(33, obtain, obtain2, i);
                     obtain2.readException();
                 } finally {
                     obtain2.recycle();
@@ -1068,33 +1032,31 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public boolean setAuthTokenWithExtras(int i, Account account, String str, Bundle bundle, Map map) throws RemoteException {
+            public boolean setAuthTokenWithExtras(int userId, Account account, String authTokenType, Bundle bundle, Map extras) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
+                    obtain.writeInt(userId);
                     if (account != null) {
                         obtain.writeInt(1);
                         account.writeToParcel(obtain, i2);
                     } else {
                         obtain.writeInt(i2);
                     }
-                    obtain.writeString(str);
+                    obtain.writeString(authTokenType);
                     if (bundle != null) {
                         obtain.writeInt(1);
                         bundle.writeToParcel(obtain, i2);
                     } else {
                         obtain.writeInt(i2);
                     }
-                    // The map is written last, after the bundle flag, where stub case 4 reads it.
+                    // The extras is written last, after the bundle flag, where stub case 4 reads it.
                     // writeMap throws a RuntimeException for any value type Parcel cannot marshal.
-                    obtain.writeMap(map);
+                    obtain.writeMap(extras);
                     // Code 4 must match the setAuthTokenWithExtras case in the stub.
-                    if (!this.remote.transact(4, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(4, obtain, obtain2, i2);
                     obtain2.readException();
                     return obtain2.readInt() != 0;
                 } finally {
@@ -1114,9 +1076,7 @@ public interface AccountManager extends IInterface {
                     obtain.writeStringArray(strArr);
                     // Code 34 is handled in the stub by consuming the array and replying with only
                     // the no-exception header.
-                    if (!this.remote.transact(34, obtain, obtain2, i)) {
-                        int i2 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(34, obtain, obtain2, i);
                     obtain2.readException();
                 } finally {
                     obtain2.recycle();
@@ -1125,7 +1085,7 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public void startAddAccountSession(IAccountManagerResponse iAccountManagerResponse, Bundle bundle, boolean z, Bundle bundle2, int i) throws RemoteException {
+            public void startAddAccountSession(IAccountManagerResponse response, Bundle bundle, boolean z, Bundle bundle2, int i) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
@@ -1133,7 +1093,7 @@ public interface AccountManager extends IInterface {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
                     // Write order is binder, bundle, boolean, bundle, int. Stub case 8 consumes
                     // them in that order.
-                    obtain.writeStrongBinder(iAccountManagerResponse != null ? iAccountManagerResponse.asBinder() : null);
+                    obtain.writeStrongBinder(response != null ? response.asBinder() : null);
                     if (bundle != null) {
                         obtain.writeInt(1);
                         bundle.writeToParcel(obtain, i2);
@@ -1151,9 +1111,7 @@ public interface AccountManager extends IInterface {
                     obtain.writeInt(i);
                     // Code 8 is handled in the stub by consuming the arguments and replying with
                     // only the no-exception header.
-                    if (!this.remote.transact(8, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(8, obtain, obtain2, i2);
                     obtain2.readException();
                 } finally {
                     obtain2.recycle();
@@ -1162,13 +1120,13 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public Map getAccountExtras(int i, Account account) throws RemoteException {
+            public Map getAccountExtras(int userId, Account account) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 int i2 = AccountManagerStub.NO_ERROR;
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
+                    obtain.writeInt(userId);
                     if (account != null) {
                         obtain.writeInt(1);
                         account.writeToParcel(obtain, i2);
@@ -1190,18 +1148,16 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public Map getAccountsFromCache(int i, String str, String str2) throws RemoteException {
+            public Map getAccountsFromCache(int userId, String accountType, String packageName) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
-                    obtain.writeString(str);
-                    obtain.writeString(str2);
+                    obtain.writeInt(userId);
+                    obtain.writeString(accountType);
+                    obtain.writeString(packageName);
                     // Code 11 must match the getAccountsFromCache case in the stub.
-                    if (!this.remote.transact(11, obtain, obtain2, AccountManagerStub.NO_ERROR)) {
-                        int i2 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(11, obtain, obtain2, AccountManagerStub.NO_ERROR);
                     obtain2.readException();
                     // This is read with the proxy class's loader, as in getAccountExtras, so the
                     // value classes must be visible to it.
@@ -1213,30 +1169,28 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public void addAccountWithFeatures(int i, IAccountManagerResponse iAccountManagerResponse, String str, String str2, String[] strArr, boolean z, Bundle bundle) throws RemoteException {
+            public void addAccountWithFeatures(int userId, IAccountManagerResponse response, String accountType, String authTokenType, String[] features, boolean expectActivityLaunch, Bundle options) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
-                    obtain.writeStrongBinder(iAccountManagerResponse != null ? iAccountManagerResponse.asBinder() : null);
-                    obtain.writeString(str);
-                    obtain.writeString(str2);
+                    obtain.writeInt(userId);
+                    obtain.writeStrongBinder(response != null ? response.asBinder() : null);
+                    obtain.writeString(accountType);
+                    obtain.writeString(authTokenType);
                     // A null array is written as length -1, and the stub's createStringArray reads
                     // it back as null.
-                    obtain.writeStringArray(strArr);
-                    obtain.writeInt(z ? 1 : i2);
-                    if (bundle != null) {
+                    obtain.writeStringArray(features);
+                    obtain.writeInt(expectActivityLaunch ? 1 : i2);
+                    if (options != null) {
                         obtain.writeInt(1);
-                        bundle.writeToParcel(obtain, i2);
+                        options.writeToParcel(obtain, i2);
                     } else {
                         obtain.writeInt(i2);
                     }
                     // Code 2 must match the addAccountWithFeatures case in the stub.
-                    if (!this.remote.transact(2, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(2, obtain, obtain2, i2);
                     obtain2.readException();
                 } finally {
                     obtain2.recycle();
@@ -1245,13 +1199,13 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public boolean hasAccountAccess(int i, Account account) throws RemoteException {
+            public boolean hasAccountAccess(int userId, Account account) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
+                    obtain.writeInt(userId);
                     if (account != null) {
                         obtain.writeInt(1);
                         account.writeToParcel(obtain, i2);
@@ -1259,9 +1213,7 @@ public interface AccountManager extends IInterface {
                         obtain.writeInt(i2);
                     }
                     // Code 26 must match the hasAccountAccess case in the stub.
-                    if (!this.remote.transact(26, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(26, obtain, obtain2, i2);
                     obtain2.readException();
                     return obtain2.readInt() != 0;
                 } finally {
@@ -1271,7 +1223,7 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public void addAccountAsUser(IAccountManagerResponse iAccountManagerResponse, String str, String str2, String[] strArr, boolean z, Bundle bundle) throws RemoteException {
+            public void addAccountAsUser(IAccountManagerResponse response, String str, String str2, String[] strArr, boolean z, Bundle bundle) throws RemoteException {
                 int i = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
@@ -1279,7 +1231,7 @@ public interface AccountManager extends IInterface {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
                     // No leading int is written. Stub case 32 starts reading at the response
                     // binder.
-                    obtain.writeStrongBinder(iAccountManagerResponse != null ? iAccountManagerResponse.asBinder() : null);
+                    obtain.writeStrongBinder(response != null ? response.asBinder() : null);
                     obtain.writeString(str);
                     obtain.writeString(str2);
                     obtain.writeStringArray(strArr);
@@ -1292,9 +1244,7 @@ public interface AccountManager extends IInterface {
                     }
                     // Code 32 is handled in the stub by consuming the arguments and replying with
                     // only the no-exception header.
-                    if (!this.remote.transact(32, obtain, obtain2, i)) {
-                        int i2 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(32, obtain, obtain2, i);
                     obtain2.readException();
                 } finally {
                     obtain2.recycle();
@@ -1303,14 +1253,14 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public void getAccountRemovalAllowed(int i, IAccountManagerResponse iAccountManagerResponse, Account account, boolean z) throws RemoteException {
+            public void getAccountRemovalAllowed(int userId, IAccountManagerResponse response, Account account, boolean expectActivityLaunch) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
-                    obtain.writeStrongBinder(iAccountManagerResponse != null ? iAccountManagerResponse.asBinder() : null);
+                    obtain.writeInt(userId);
+                    obtain.writeStrongBinder(response != null ? response.asBinder() : null);
                     if (account != null) {
                         obtain.writeInt(1);
                         account.writeToParcel(obtain, i2);
@@ -1318,11 +1268,9 @@ public interface AccountManager extends IInterface {
                         obtain.writeInt(i2);
                     }
                     // The boolean follows the account, matching stub case 25.
-                    obtain.writeInt(z ? 1 : i2);
+                    obtain.writeInt(expectActivityLaunch ? 1 : i2);
                     // Code 25 must match the getAccountRemovalAllowed case in the stub.
-                    if (!this.remote.transact(25, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(25, obtain, obtain2, i2);
                     obtain2.readException();
                 } finally {
                     obtain2.recycle();
@@ -1331,24 +1279,22 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public void clearUserData(int i, Account account, String str) throws RemoteException {
+            public void clearUserData(int userId, Account account, String key) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
+                    obtain.writeInt(userId);
                     if (account != null) {
                         obtain.writeInt(1);
                         account.writeToParcel(obtain, i2);
                     } else {
                         obtain.writeInt(i2);
                     }
-                    obtain.writeString(str);
+                    obtain.writeString(key);
                     // Code 30 must match the clearUserData case in the stub.
-                    if (!this.remote.transact(30, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(30, obtain, obtain2, i2);
                     obtain2.readException();
                 } finally {
                     obtain2.recycle();
@@ -1357,25 +1303,23 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public void editProperties(int i, IAccountManagerResponse iAccountManagerResponse, Account account, String str) throws RemoteException {
+            public void editProperties(int userId, IAccountManagerResponse response, Account account, String newName) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
-                    obtain.writeStrongBinder(iAccountManagerResponse != null ? iAccountManagerResponse.asBinder() : null);
+                    obtain.writeInt(userId);
+                    obtain.writeStrongBinder(response != null ? response.asBinder() : null);
                     if (account != null) {
                         obtain.writeInt(1);
                         account.writeToParcel(obtain, i2);
                     } else {
                         obtain.writeInt(i2);
                     }
-                    obtain.writeString(str);
+                    obtain.writeString(newName);
                     // Code 27 must match the editProperties case in the stub.
-                    if (!this.remote.transact(27, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(27, obtain, obtain2, i2);
                     obtain2.readException();
                 } finally {
                     obtain2.recycle();
@@ -1384,18 +1328,16 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public void checkAccountsFeatures(String[] strArr) throws RemoteException {
+            public void checkAccountsFeatures(String[] features) throws RemoteException {
                 int i = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeStringArray(strArr);
+                    obtain.writeStringArray(features);
                     // Code 24 is handled in the stub by consuming the array and replying with only
                     // the no-exception header.
-                    if (!this.remote.transact(24, obtain, obtain2, i)) {
-                        int i2 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(24, obtain, obtain2, i);
                     obtain2.readException();
                 } finally {
                     obtain2.recycle();
@@ -1404,24 +1346,22 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public String getUserData(int i, Account account, String str) throws RemoteException {
+            public String getUserData(int userId, Account account, String key) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
+                    obtain.writeInt(userId);
                     if (account != null) {
                         obtain.writeInt(1);
                         account.writeToParcel(obtain, i2);
                     } else {
                         obtain.writeInt(i2);
                     }
-                    obtain.writeString(str);
+                    obtain.writeString(key);
                     // Code 19 must match the getUserData case in the stub.
-                    if (!this.remote.transact(19, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(19, obtain, obtain2, i2);
                     obtain2.readException();
                     return obtain2.readString();
                 } finally {
@@ -1431,14 +1371,14 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public void hasAccountFeatures(int i, IAccountManagerResponse iAccountManagerResponse, Account account, String[] strArr) throws RemoteException {
+            public void hasAccountFeatures(int userId, IAccountManagerResponse response, Account account, String[] features) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
-                    obtain.writeStrongBinder(iAccountManagerResponse != null ? iAccountManagerResponse.asBinder() : null);
+                    obtain.writeInt(userId);
+                    obtain.writeStrongBinder(response != null ? response.asBinder() : null);
                     if (account != null) {
                         obtain.writeInt(1);
                         account.writeToParcel(obtain, i2);
@@ -1446,11 +1386,9 @@ public interface AccountManager extends IInterface {
                         obtain.writeInt(i2);
                     }
                     // The string array is written after the account, where stub case 20 reads it.
-                    obtain.writeStringArray(strArr);
+                    obtain.writeStringArray(features);
                     // Code 20 must match the hasAccountFeatures case in the stub.
-                    if (!this.remote.transact(20, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(20, obtain, obtain2, i2);
                     obtain2.readException();
                 } finally {
                     obtain2.recycle();
@@ -1459,24 +1397,22 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public int getAccountUid(int i, Account account, String str) throws RemoteException {
+            public int getAccountUid(int userId, Account account, String packageName) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
+                    obtain.writeInt(userId);
                     if (account != null) {
                         obtain.writeInt(1);
                         account.writeToParcel(obtain, i2);
                     } else {
                         obtain.writeInt(i2);
                     }
-                    obtain.writeString(str);
+                    obtain.writeString(packageName);
                     // Code 9 must match the getAccountUid case in the stub.
-                    if (!this.remote.transact(9, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(9, obtain, obtain2, i2);
                     obtain2.readException();
                     // The service's int is returned as is, with no translation of special values.
                     return obtain2.readInt();
@@ -1487,24 +1423,22 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public String getAuthTokenLabel(int i, Account account, String str) throws RemoteException {
+            public String getAuthTokenLabel(int userId, Account account, String authTokenType) throws RemoteException {
                 int i2 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
+                    obtain.writeInt(userId);
                     if (account != null) {
                         obtain.writeInt(1);
                         account.writeToParcel(obtain, i2);
                     } else {
                         obtain.writeInt(i2);
                     }
-                    obtain.writeString(str);
+                    obtain.writeString(authTokenType);
                     // Code 23 must match the getAuthTokenLabel case in the stub.
-                    if (!this.remote.transact(23, obtain, obtain2, i2)) {
-                        int i3 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(23, obtain, obtain2, i2);
                     obtain2.readException();
                     return obtain2.readString();
                 } finally {
@@ -1514,27 +1448,25 @@ public interface AccountManager extends IInterface {
             }
 
             @Override // app.account.ipc.AccountManager
-            public boolean removeAccountAsUser(int i, Account account, String str, int i2) throws RemoteException {
+            public boolean removeAccountAsUser(int userId, Account account, String packageName, int visibility) throws RemoteException {
                 int i3 = AccountManagerStub.NO_ERROR;
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
                     obtain.writeInterfaceToken("com.zenvivel.virtual.server.interfaces.IAccountManager");
-                    obtain.writeInt(i);
+                    obtain.writeInt(userId);
                     if (account != null) {
                         obtain.writeInt(1);
                         account.writeToParcel(obtain, i3);
                     } else {
                         obtain.writeInt(i3);
                     }
-                    obtain.writeString(str);
+                    obtain.writeString(packageName);
                     // The second int is written after the string, the position where stub case 28
                     // reads it.
-                    obtain.writeInt(i2);
+                    obtain.writeInt(visibility);
                     // Code 28 must match the removeAccountAsUser case in the stub.
-                    if (!this.remote.transact(28, obtain, obtain2, i3)) {
-                        int i4 = AccountManagerStub.NO_ERROR;
-                    }
+                    this.remote.transact(28, obtain, obtain2, i3);
                     obtain2.readException();
                     return obtain2.readInt() != 0;
                 } finally {
