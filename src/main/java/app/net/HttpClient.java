@@ -35,7 +35,7 @@ public class HttpClient {
             connectionToServer.setRequestMethod(method);
             connectionToServer.setRequestProperty("Content-Type", "application/json;charset=utf-8");
         } catch (Exception e) {
-            Logger.logDebug(TAG, new StringBuilder().append("getHttpURLConnection error:").append(e.getMessage()).toString());
+            Logger.logDebug(TAG, "getHttpURLConnection error:" + e.getMessage());
             e.printStackTrace();
         }
         return connectionToServer;

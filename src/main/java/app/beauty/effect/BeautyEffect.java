@@ -93,7 +93,7 @@ public class BeautyEffect implements BeautyEngine.FpsListener,
             int separatorIndex = nativeLibraryDir.lastIndexOf(File.separatorChar);
             deviceInfo.append(nativeLibraryDir.substring(separatorIndex + 1))
                     .append(", App Name: ")
-                    .append((Object) context.getPackageManager().getApplicationLabel(context.getApplicationInfo()))
+                    .append(context.getPackageManager().getApplicationLabel(context.getApplicationInfo()))
                     .append(", App Package Name: ").append(context.getPackageName())
                     .append(", App VersionName: ");
             // This falls back to "" when the package info is null or the lookup fails.
@@ -167,7 +167,6 @@ public class BeautyEffect implements BeautyEngine.FpsListener,
             BeautyEngine.narrowFace = styleBeautyInfo.narrowFace;
             BeautyEngine.smallFace = styleBeautyInfo.smallFace;
             BeautyEngine.bigEye = styleBeautyInfo.bigEye;
-            String logTag = BeautyEngine.logTag;
 
             BeautyEngine.longNose = styleBeautyInfo.longNose;
             BeautyEngine.smileEye = styleBeautyInfo.smileEye;
@@ -250,9 +249,7 @@ public class BeautyEffect implements BeautyEngine.FpsListener,
 
             new ModelLoader();
             SharedBeautyStore sharedBeautyStore = new SharedBeautyStore();
-            Context context1 = this.context;
-            SkinBeautyInfo skinBeautyInfo = sharedBeautyStore.getSkinBeauty(context1);
-            BeautyEngine beautyEngine1 = this.renderer;
+            SkinBeautyInfo skinBeautyInfo = sharedBeautyStore.getSkinBeauty(this.context);
             float whiteningParam = skinBeautyInfo.white;
             // Brighten, blurPolish and ruddy are capped at 1.0 and the capped value is written
             // back into skinBeautyInfo. The other skin values pass through uncapped, and no lower
@@ -262,7 +259,7 @@ public class BeautyEffect implements BeautyEngine.FpsListener,
                 skinBeautyInfo.white = whiteningParam;
             }
             BeautyEngine.white = whiteningParam;
-            beautyEngine1.paramsChanged = true;
+            renderer.paramsChanged = true;
 
             float blurParam = skinBeautyInfo.grinding;
             if(blurParam > 1.0f) {
@@ -270,106 +267,86 @@ public class BeautyEffect implements BeautyEngine.FpsListener,
                 skinBeautyInfo.grinding = blurParam;
             }
             BeautyEngine.grinding = blurParam;
-            beautyEngine1.paramsChanged = true;
+            renderer.paramsChanged = true;
 
-            float animateParam = skinBeautyInfo.ruddy;
-            if(animateParam > 1.0f) {
-                animateParam = 1.0f;
-                skinBeautyInfo.ruddy = animateParam;
+            float ruddyParam = skinBeautyInfo.ruddy;
+            if(ruddyParam > 1.0f) {
+                ruddyParam = 1.0f;
+                skinBeautyInfo.ruddy = ruddyParam;
             }
-            BeautyEngine.ruddy = animateParam;
-            beautyEngine1.paramsChanged = true;
+            BeautyEngine.ruddy = ruddyParam;
+            renderer.paramsChanged = true;
 
-            float removeBlpWrinkle = skinBeautyInfo.tooth;
-            BeautyEngine.tooth = removeBlpWrinkle;
-            beautyEngine1.paramsChanged = true;
+            BeautyEngine.tooth = skinBeautyInfo.tooth;
+            renderer.paramsChanged = true;
 
-            float removeBppWrinkle = skinBeautyInfo.pouch;
-            BeautyEngine.pouch = removeBppWrinkle;
-            beautyEngine1.paramsChanged = true;
+            BeautyEngine.pouch = skinBeautyInfo.pouch;
+            renderer.paramsChanged = true;
 
-            float removeNlpWrinkle = skinBeautyInfo.nasolabial;
-            BeautyEngine.nasolabial = removeNlpWrinkle;
-            beautyEngine1.paramsChanged = true;
+            BeautyEngine.nasolabial = skinBeautyInfo.nasolabial;
+            renderer.paramsChanged = true;
 
-            float shapeLevel = skinBeautyInfo.sharpen;
-            BeautyEngine.sharpen = shapeLevel;
-            beautyEngine1.paramsChanged = true;
+            BeautyEngine.sharpen = skinBeautyInfo.sharpen;
+            renderer.paramsChanged = true;
 
-            float skinColor = skinBeautyInfo.eye;
-            BeautyEngine.eye = skinColor;
-            beautyEngine1.paramsChanged = true;
+            BeautyEngine.eye = skinBeautyInfo.eye;
+            renderer.paramsChanged = true;
 
-            StyleBeautyInfo styleBeautyInfo = sharedBeautyStore.getStyleBeauty(context1);
-            BeautyEngine beautyEngine2 = this.renderer;
-            float eyeShapeLevel = styleBeautyInfo.canthus;
-            BeautyEngine.canthus = eyeShapeLevel;
-            beautyEngine2.paramsChanged = true;
+            StyleBeautyInfo styleBeautyInfo = sharedBeautyStore.getStyleBeauty(this.context);
+            BeautyEngine.canthus = styleBeautyInfo.canthus;
+            renderer.paramsChanged = true;
 
-            float jawSizeLevel = styleBeautyInfo.chin;
-            BeautyEngine.chin = jawSizeLevel;
-            beautyEngine2.paramsChanged = true;
+            BeautyEngine.chin = styleBeautyInfo.chin;
+            renderer.paramsChanged = true;
 
             // Forehead width and height are halved here, so a stored 0.8 becomes 0.4.
             // initFaceUnity copies the same fields without halving.
-            float foreheadWidthLevel = styleBeautyInfo.narrowFace/2.0f;
-            BeautyEngine.narrowFace = foreheadWidthLevel;
-            beautyEngine2.paramsChanged = true;
+            BeautyEngine.narrowFace = styleBeautyInfo.narrowFace/2.0f;
+            renderer.paramsChanged = true;
 
-            float foreheadHeightLevel = styleBeautyInfo.smallFace/2.0f;
-            BeautyEngine.smallFace = foreheadHeightLevel;
-            beautyEngine2.paramsChanged = true;
+            BeautyEngine.smallFace = styleBeautyInfo.smallFace/2.0f;
+            renderer.paramsChanged = true;
 
-            float eyeEnlargeStrengthLevel = styleBeautyInfo.bigEye;
-            BeautyEngine.bigEye = eyeEnlargeStrengthLevel;
-            beautyEngine2.paramsChanged = true;
+            BeautyEngine.bigEye = styleBeautyInfo.bigEye;
+            renderer.paramsChanged = true;
 
-            float cheek3DParam = styleBeautyInfo.cheekbones;
-            BeautyEngine.cheekbones = cheek3DParam;
-            beautyEngine2.paramsChanged = true;
+            BeautyEngine.cheekbones = styleBeautyInfo.cheekbones;
+            renderer.paramsChanged = true;
 
-            float noseParam = styleBeautyInfo.nose;
-            BeautyEngine.nose = noseParam;
-            beautyEngine2.paramsChanged = true;
+            BeautyEngine.nose = styleBeautyInfo.nose;
+            renderer.paramsChanged = true;
 
-            float mouthParam = styleBeautyInfo.mouth;
-            BeautyEngine.mouth = mouthParam;
-            beautyEngine2.paramsChanged = true;
+            BeautyEngine.mouth = styleBeautyInfo.mouth;
+            renderer.paramsChanged = true;
 
             BeautyEngine.jawbone = styleBeautyInfo.jawbone;
-            beautyEngine2.paramsChanged = true;
+            renderer.paramsChanged = true;
 
             BeautyEngine.smileEye = styleBeautyInfo.smileEye;
-            beautyEngine2.paramsChanged = true;
+            renderer.paramsChanged = true;
 
             BeautyEngine.longNose = styleBeautyInfo.longNose;
-            beautyEngine2.paramsChanged = true;
+            renderer.paramsChanged = true;
 
-            float removeBPParam = styleBeautyInfo.eyeDistance;
-            BeautyEngine.eyeDistance = removeBPParam;
-            beautyEngine2.paramsChanged = true;
+            BeautyEngine.eyeDistance = styleBeautyInfo.eyeDistance;
+            renderer.paramsChanged = true;
 
-            float removeNLParam = styleBeautyInfo.eyeAngle;
-            BeautyEngine.eyeAngle = removeNLParam;
-            beautyEngine2.paramsChanged = true;
+            BeautyEngine.eyeAngle = styleBeautyInfo.eyeAngle;
+            renderer.paramsChanged = true;
 
-            float whiteParam = styleBeautyInfo.faceMini;
-            BeautyEngine.faceMini = whiteParam;
-            beautyEngine2.paramsChanged = true;
+            BeautyEngine.faceMini = styleBeautyInfo.faceMini;
+            renderer.paramsChanged = true;
 
-            float tLevel = styleBeautyInfo.vFace;
-            BeautyEngine.vFace = tLevel;
-            beautyEngine2.paramsChanged = true;
+            BeautyEngine.vFace = styleBeautyInfo.vFace;
+            renderer.paramsChanged = true;
 
             BeautyEngine.narrowRz = styleBeautyInfo.narrowRz;
-            beautyEngine2.paramsChanged = true;
+            renderer.paramsChanged = true;
 
             BeautyEngine.forehead = styleBeautyInfo.forehead;
-            beautyEngine2.paramsChanged = true;
+            renderer.paramsChanged = true;
 
-            FilterBeautyInfo filterBeautyInfo = null;
-
-            filterBeautyInfo = (FilterBeautyInfo) BeautyPrefUtil.getObject(this.context,
+            FilterBeautyInfo filterBeautyInfo = (FilterBeautyInfo) BeautyPrefUtil.getObject(this.context,
                     "MY_CFG", "MY_VIDEO_EFFECT_FILTER", FilterBeautyInfo.class);
 
             //判断我的美颜滤镜信息是否为空，创建了一个新
@@ -380,12 +357,10 @@ public class BeautyEffect implements BeautyEngine.FpsListener,
             // not caught and ends the constructor.
             FilterBeautyItemInfo filterItemInfo = filterBeautyInfo.items.get(filterBeautyInfo.selectedIndex);
 
-            BeautyEngine beautyEngine3 = this.renderer;
-            beautyEngine3.setFilter(filterItemInfo.filter);
-            beautyEngine3.setFilterLevel(filterItemInfo.level);
+            renderer.setFilter(filterItemInfo.filter);
+            renderer.setFilterLevel(filterItemInfo.level);
 
-            WholeMakeUpBeautyInfo wholeMakeUpBeautyInfo = null;
-            wholeMakeUpBeautyInfo = (WholeMakeUpBeautyInfo) BeautyPrefUtil.getObject(this.context,
+            WholeMakeUpBeautyInfo wholeMakeUpBeautyInfo = (WholeMakeUpBeautyInfo) BeautyPrefUtil.getObject(this.context,
                     "MY_CFG", "MY_VIDEO_EFFECT_WHOLE_MAKEUP", WholeMakeUpBeautyInfo.class);
 
             if(wholeMakeUpBeautyInfo == null) wholeMakeUpBeautyInfo = new WholeMakeUpBeautyInfo();
@@ -432,8 +407,7 @@ public class BeautyEffect implements BeautyEngine.FpsListener,
             int man = BeautyItemProvider.getItems(12).size();
             //查询本地保存美发效果ID和颜色ID=----start
             //获取Camera功能配置信息：美发的风格ID以及该风格下颜色ID
-            HairdresBeautyInfo myBeautyInfo = null;
-            myBeautyInfo = (HairdresBeautyInfo) BeautyPrefUtil.getObject(context1,
+            HairdresBeautyInfo myBeautyInfo = (HairdresBeautyInfo) BeautyPrefUtil.getObject(this.context,
                     "MY_CFG", "MY_VIDEO_EFFECT_HAIEDRES", HairdresBeautyInfo.class);
             if (myBeautyInfo == null) {
                 myBeautyInfo = new HairdresBeautyInfo();
@@ -472,36 +446,33 @@ public class BeautyEffect implements BeautyEngine.FpsListener,
 
                 myBeautyInfo.items = bget;
                 myBeautyInfo.selectedIndex = 0;
-                BeautyPrefUtil.putObject(context1, "MY_CFG", "MY_VIDEO_EFFECT_HAIEDRES", myBeautyInfo);
+                BeautyPrefUtil.putObject(this.context, "MY_CFG", "MY_VIDEO_EFFECT_HAIEDRES", myBeautyInfo);
             }
             //保存到美发到本地
             BeautyPrefUtil.putObject(this.context, "MY_CFG", "MY_VIDEO_EFFECT_HAIEDRES", myBeautyInfo);
 
-            HairdresBeautyItemInfo hairdresBeautyItemInfo_1 = null;
-
-            hairdresBeautyItemInfo_1 =  myBeautyInfo.items.get(myBeautyInfo.selectedIndex);
+            HairdresBeautyItemInfo hairStyleInfo = myBeautyInfo.items.get(myBeautyInfo.selectedIndex);
             //查询本地保存美发效果ID和颜色ID=----end
 
-            int hairType = hairdresBeautyItemInfo_1.style;           //美发样式，女1 男0
-            int secondcolorId = hairdresBeautyItemInfo_1.colorIndex;     //男或女 颜色ID
-            float colorIntensity = hairdresBeautyItemInfo_1.intensity;   //获取到的对应颜色的数值，用于设置强度
+            int hairType = hairStyleInfo.style;           //美发样式，女1 男0
+            int secondcolorId = hairStyleInfo.colorIndex;     //男或女 颜色ID
+            float colorIntensity = hairStyleInfo.intensity;   //获取到的对应颜色的数值，用于设置强度
 
-            BeautyEngine beautyEngine4 = this.renderer;
             // hairType is written only in the else branch, so it tracks the last style sent
             // through handler. For the same style, only color and intensity change, via a
             // task queued on the engine.
-            if (beautyEngine4.hairType == hairType) {        //查看更新之前的type美发样式和更新时的type美发样式是否一致
+            if (renderer.hairType == hairType) {        //查看更新之前的type美发样式和更新时的type美发样式是否一致
                 /*美发 颜色 样式更新时：
                 可以直接更新（开始或结束）美发样式 */
-                beautyEngine4.hairColorIndex = secondcolorId;
-                beautyEngine4.hairColorIntensity = colorIntensity;
-                beautyEngine4.queueEvent(new StrengthIndexTask(beautyEngine4));
+                renderer.hairColorIndex = secondcolorId;
+                renderer.hairColorIntensity = colorIntensity;
+                renderer.queueEvent(new StrengthIndexTask(renderer));
             } else {
                 //需要卸载某些资源的情况
-                beautyEngine4.hairType = hairType;
-                beautyEngine4.hairColorIndex = secondcolorId;
-                beautyEngine4.hairColorIntensity = colorIntensity;
-                beautyEngine4.handler.sendEmptyMessage(4);
+                renderer.hairType = hairType;
+                renderer.hairColorIndex = secondcolorId;
+                renderer.hairColorIntensity = colorIntensity;
+                renderer.handler.sendEmptyMessage(4);
             }
 
             // The handler is created on the main looper. InitTask runs there one second later with
