@@ -121,7 +121,7 @@ class MainActivity : BaseVMRepositoryActivity<MainViewModel>(R.layout.activity_m
                 if (!SettingUtil.getInstance().checkNoticePermissions()) {
                     // The tip shows at most once, because showTipsDialog sets key_wx_notice_tip
                     // whichever button is pressed.
-                    if (!HawkUtil.getValue("key_wx_notice_tip", false) && SPUtils.getInstance().getBoolean("windowpreview",false)) {
+                    if (!HawkUtil.getValue(HawkUtil.KEY_WX_NOTICE_TIP, false) && SPUtils.getInstance().getBoolean("windowpreview",false)) {
                         showTipsDialog()
                     }
                 }
@@ -145,7 +145,7 @@ class MainActivity : BaseVMRepositoryActivity<MainViewModel>(R.layout.activity_m
         })
         // Saved right after showing, not in the callbacks. Dismissing the dialog still counts as
         // seen.
-        HawkUtil.saveValue("key_wx_notice_tip", true)
+        HawkUtil.saveValue(HawkUtil.KEY_WX_NOTICE_TIP, true)
     }
 
     /**
@@ -158,12 +158,12 @@ class MainActivity : BaseVMRepositoryActivity<MainViewModel>(R.layout.activity_m
         if (!isGranted) {
             mAlertDialog.showDialog(object : DialogCallback {
                 override fun onConfirm() {
-                    HawkUtil.saveValue("key_system_alert_isshow", true)
+                    HawkUtil.saveValue(HawkUtil.KEY_SYSTEM_ALERT_ISSHOW, true)
                     applyAlertPermission()
                 }
 
                 override fun onCancel() {
-                    HawkUtil.saveValue("key_system_alert_isshow", true)
+                    HawkUtil.saveValue(HawkUtil.KEY_SYSTEM_ALERT_ISSHOW, true)
                     mAlertDialog.dismiss()
                     VirtualUtil.downloadAndLaunchWeChat(this@MainActivity, true)
                 }

@@ -30,7 +30,7 @@ class MainRepository : BaseRepository() {
                 response(getApi().getWxShare()) {
                     // Null data keeps any previously saved key_share_info.
                     data?.run {
-                        HawkUtil.saveValue("key_share_info", this)
+                        HawkUtil.saveValue(HawkUtil.KEY_SHARE_INFO, this)
                     }
                 }
             }

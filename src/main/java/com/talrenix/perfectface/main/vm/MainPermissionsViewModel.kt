@@ -138,7 +138,7 @@ class MainPermissionsViewModel(activity: MainPermissionsActivity): BaseRepositor
             "因厂商自带清理软件或安装的查杀软件导致的各种问题。",
             false,
             {
-                val url = HawkUtil.getValue<String>("key_course_url")
+                val url = HawkUtil.getValue<String>(HawkUtil.KEY_COURSE_URL)
                 if (url != null) MyWebActivity.startActivity(url)
             }
         )

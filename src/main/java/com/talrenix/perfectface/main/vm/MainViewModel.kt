@@ -55,10 +55,10 @@ class MainViewModel(private val mActivity: MainActivity) :
         //初始化一些东西
         if (!PermissionUtil.checkAllPer() && !AppConstant.permissionSwitch) {
             //没开启重要权限的情况下
-            val v1 = HawkUtil.getValue("key_refused_permission_time", 0L) as Long
-            if (v1 > 0) {
+            val refusedTime = HawkUtil.getValue(HawkUtil.KEY_REFUSED_PERMISSION_TIME, 0L)
+            if (refusedTime > 0) {
                 //判断当前时间和记录的拒绝时间的间隔是否超过限定时长
-                if (System.currentTimeMillis() - v1 > 17280000L) {
+                if (System.currentTimeMillis() - refusedTime > 17280000L) {
                     //如果本地存储的拒绝时间大于0，则显示二级弹框
                     showTwoPerDialog()
                 }
@@ -71,11 +71,11 @@ class MainViewModel(private val mActivity: MainActivity) :
      */
     private fun initDeviceCode() {
         mActivity.window.decorView.post {
-            var v1 =
-                HawkUtil.getValue("key_devicecode_isinto", false) as Boolean
-            if (!v1) {
+            val deviceCodeRead =
+                HawkUtil.getValue(HawkUtil.KEY_DEVICECODE_ISINTO, false)
+            if (!deviceCodeRead) {
                 //没进入过，则进入获取剪贴板内容
-                HawkUtil.saveValue("key_devicecode_isinto", true)
+                HawkUtil.saveValue(HawkUtil.KEY_DEVICECODE_ISINTO, true)
                 val content = CommonUtil.getClipboardContent()
                 if (content.indexOf("@#") == 0) {
                     val tContent = content.substring(1)
@@ -122,7 +122,7 @@ class MainViewModel(private val mActivity: MainActivity) :
 
                     override fun onPermissionDenied(refusedPermissions: Array<out Permission>) {
                         HawkUtil.saveValue(
-                            "key_refused_permission_time",
+                            HawkUtil.KEY_REFUSED_PERMISSION_TIME,
                             System.currentTimeMillis()
                         )
                         refusedPermissions.forEach {
@@ -180,20 +180,20 @@ class MainViewModel(private val mActivity: MainActivity) :
                 }
 
                 //存教程地址
-                HawkUtil.saveValue("key_course_url", it.dataInfo?.courseUrl)
+                HawkUtil.saveValue(HawkUtil.KEY_COURSE_URL, it.dataInfo?.courseUrl)
                 //存会员类型
                 HawkUtil.saveVipType(it.is_vip)
                 //存会员到期时间
                 HawkUtil.saveValue("key_vip_expire_time", it.end_time)
 
                 var phone =
-                    HawkUtil.getValue("user_phone") as String?
+                    HawkUtil.getValue(HawkUtil.KEY_USER_PHONE) as String?
                 if (App.isNeedLogin == 1 && (phone.isNullOrBlank())) {
                     //显示登录的弹框
                     showLoginDialog()
                 }
                 if (App.isNeedLogin == 0) {
-                    HawkUtil.saveValue("user_phone", null)
+                    HawkUtil.saveValue(HawkUtil.KEY_USER_PHONE, null)
                 }
 
                 //请求用户信息
@@ -222,7 +222,7 @@ class MainViewModel(private val mActivity: MainActivity) :
                 override fun onCancel() {
                     mDialog.dismiss()
                     HawkUtil.saveValue(
-                        "key_refused_permission_time",
+                        HawkUtil.KEY_REFUSED_PERMISSION_TIME,
                         System.currentTimeMillis()
                     )
                 }
@@ -249,10 +249,10 @@ class MainViewModel(private val mActivity: MainActivity) :
             MyWebActivity.startActivity("http://portal.example/page/vipView?appid=5")
         } else {
             //会员用户则检查微信和存储权限
-            if (!(HawkUtil.getValue("key_beauty_guide_isshow", false) as Boolean)) {
+            if (!HawkUtil.getValue(HawkUtil.KEY_BEAUTY_GUIDE_ISSHOW, false)) {
                 mBeautyGuideDialog.showDialog(object : DialogCallback {
                     override fun onConfirm() {
-                        HawkUtil.saveValue("key_beauty_guide_isshow", true)
+                        HawkUtil.saveValue(HawkUtil.KEY_BEAUTY_GUIDE_ISSHOW, true)
                         toWeChat()
                     }
 
@@ -270,7 +270,7 @@ class MainViewModel(private val mActivity: MainActivity) :
         PermissionUtil.checkStoragePer(mActivity, object : PermissionCallback {
             override fun onAllPermissionOk() {
                 //判断是否开启了系统弹窗权限
-                var mAlertPer = HawkUtil.getValue("key_system_alert_isshow", false) as Boolean
+                var mAlertPer = HawkUtil.getValue(HawkUtil.KEY_SYSTEM_ALERT_ISSHOW, false)
                 if (mAlertPer) {
                     VirtualUtil.downloadAndLaunchWeChat(mActivity, true)
                 } else {
@@ -349,7 +349,7 @@ class MainViewModel(private val mActivity: MainActivity) :
                 showToast("请输入大于6位的密码")
                 return@setOnClickListener
             }
-            HawkUtil.saveValue("user_phone", number)
+            HawkUtil.saveValue(HawkUtil.KEY_USER_PHONE, number)
             dialog.dismiss()
         }
         return dialog
@@ -414,7 +414,7 @@ class MainViewModel(private val mActivity: MainActivity) :
             return
         }
 
-        var info = HawkUtil.getValue("key_share_info") as ShareInfoBean.Data? ?: return
+        var info = HawkUtil.getValue(HawkUtil.KEY_SHARE_INFO) as ShareInfoBean.Data? ?: return
 
         var status = info.status
         when (status) {

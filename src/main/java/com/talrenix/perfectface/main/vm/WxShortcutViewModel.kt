@@ -29,7 +29,7 @@ class WxShortcutViewModel(app:Application): BaseRepositoryViewModel<WxShortcutRe
                 //保存token
                 it.token?.let {token-> HawkUtil.saveToken(token) }
                 // courseUrl may be saved as null.
-                HawkUtil.saveValue("key_course_url",it.dataInfo?.courseUrl)
+                HawkUtil.saveValue(HawkUtil.KEY_COURSE_URL,it.dataInfo?.courseUrl)
                 HawkUtil.saveVipType(it.is_vip)
                 HawkUtil.saveValue("key_vip_expire_time",it.end_time)
                 //会员且微信已载入则直接启动微信，否则进入主页

@@ -11,10 +11,10 @@ class MineSettingActivity : BaseViewModelActivity<MineSettingViewModel>(R.layout
     override fun onViewInit() {
         super.onViewInit()
         //设置推送开关
-        findViewById<AppCompatCheckBox>(R.id.cheackbox_push).isChecked = HawkUtil.getValue("key_setting_push",true)
+        findViewById<AppCompatCheckBox>(R.id.cheackbox_push).isChecked = HawkUtil.getValue(HawkUtil.KEY_SETTING_PUSH,true)
         // Each toggle is saved at once under the same key read above.
         findViewById<AppCompatCheckBox>(R.id.cheackbox_push).setOnCheckedChangeListener { buttonView, isChecked ->
-            HawkUtil.saveValue("key_setting_push",isChecked)
+            HawkUtil.saveValue(HawkUtil.KEY_SETTING_PUSH,isChecked)
         }
     }
 }

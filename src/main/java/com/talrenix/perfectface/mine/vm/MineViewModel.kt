@@ -42,7 +42,7 @@ class MineViewModel(activity: AppCompatActivity)
             rightDrawable = getResDrawable(R.mipmap.mine_setting_icon),
             rightAction = { this.startActivity(MineSettingActivity::class.java) })
     var mMachineCode: ObservableField<String> = ObservableField(HawkUtil.getMachineCode())
-    var mUserPhone: ObservableField<String> = ObservableField(HawkUtil.getValue("user_phone", ""))
+    var mUserPhone: ObservableField<String> = ObservableField(HawkUtil.getValue(HawkUtil.KEY_USER_PHONE, ""))
     var mVipType: ObservableField<Int> = ObservableField(0)
     var mUseTimeText: ObservableField<String> = ObservableField(getResString(R.string.member))
 
@@ -185,7 +185,7 @@ class MineViewModel(activity: AppCompatActivity)
                     override fun onConfirm() {
                         // The stored phone is cleared before either branch, so it is gone even if
                         // the activity is closed during the two-second wait below.
-                        HawkUtil.saveValue("user_phone", null)
+                        HawkUtil.saveValue(HawkUtil.KEY_USER_PHONE, null)
 
                         if (type == 1) {
                             mDialog.dismiss()
@@ -218,7 +218,7 @@ class MineViewModel(activity: AppCompatActivity)
      */
     private fun shareFriends() {
         // Returns silently when no share info has been stored.
-        val shareInfo = HawkUtil.getValue<ShareInfoBean.Data>("key_share_info") ?: return
+        val shareInfo = HawkUtil.getValue<ShareInfoBean.Data>(HawkUtil.KEY_SHARE_INFO) ?: return
         // Status 1 shares through WeChat, 2 copies the content as a link, and 3 opens it as a
         // page. Any other value means sharing is off.
         when (shareInfo.status) {
