@@ -93,7 +93,7 @@ public class SettingUtil {
     public Boolean checkIcon() {
         // There is no ShortcutManager below API 26, so the launcher's own favorites provider is
         // queried instead.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return hasShortcut(SHORTCUT_FLAG);
         } else {
             List<ShortcutInfo> pinnedShortcuts = ((ShortcutManager) App.getApp().getSystemService(Context.SHORTCUT_SERVICE)).getPinnedShortcuts();
@@ -115,7 +115,6 @@ public class SettingUtil {
      * 8.0以下判断是否存在快捷方式
      */
     private Boolean hasShortcut(String title) {
-        long time = System.currentTimeMillis();
         String AUTHORITY = "$authority";
         // Launchers expose favorites under different authorities. If no provider matches,
         // AUTHORITY keeps its initial value.
@@ -123,7 +122,6 @@ public class SettingUtil {
         if (AUTHORITY_VALUE != null && !AUTHORITY_VALUE.isEmpty()) {
             AUTHORITY = AUTHORITY_VALUE;
         }
-        long ti = System.currentTimeMillis() - time;
         Uri CONTENT_URI = Uri.parse("content://" + AUTHORITY + "/favorites?notify=true");
         ContentResolver cr =  App.getApp().getContentResolver();
         try {
@@ -151,8 +149,8 @@ public class SettingUtil {
     @SuppressLint("WrongConstant")
     private String getAuthorityFromPermission() {
         // Resolves the default home activity, then scans the content providers of its package.
-        Intent localIntent = new Intent("android.intent.action.MAIN");
-        localIntent.addCategory("android.intent.category.HOME");
+        Intent localIntent = new Intent(Intent.ACTION_MAIN);
+        localIntent.addCategory(Intent.CATEGORY_HOME);
         PackageManager pm =  App.getApp().getPackageManager();
         ResolveInfo ri = pm.resolveActivity(localIntent, 0);
         List<ProviderInfo> pi = pm.queryContentProviders(ri.activityInfo.packageName, ri.activityInfo.applicationInfo.uid, PackageManager.GET_PROVIDERS);
@@ -178,7 +176,7 @@ public class SettingUtil {
      */
     @SuppressLint("RestrictedApi")
     public void addShortcutBelowAndroidN(MainPermissionsViewModel viewModel) {
-        if (Build.VERSION.SDK_INT < 26) {//8.0以下 不支持添加快捷方式
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {//8.0以下 不支持添加快捷方式
             ToastUtil.showToast(App.getApp(),"机型暂不支持添加快捷方式");
             return;
         }
@@ -426,7 +424,7 @@ public class SettingUtil {
 
         // isIgnoringBatteryOptimizations exists only from API 23. Below that the method reports
         // false.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             gr = pm.isIgnoringBatteryOptimizations(App.getApp().getPackageName());
         }
         return gr;
@@ -468,7 +466,7 @@ public class SettingUtil {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "webpage";
         req.message = msg;
-        req.scene = 0;
+        req.scene = SendMessageToWX.Req.WXSceneSession;
         api.sendReq(req);
     }
 

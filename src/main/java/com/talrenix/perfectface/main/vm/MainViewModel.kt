@@ -50,7 +50,7 @@ class MainViewModel(private val mActivity: MainActivity) :
     override fun onModelBind() {
         super.onModelBind()
 
-        reqest()
+        request()
 
         //初始化一些东西
         if (!PermissionUtil.checkAllPer() && !AppConstant.permissionSwitch) {
@@ -144,7 +144,7 @@ class MainViewModel(private val mActivity: MainActivity) :
     /**
      * 获取接口数据
      */
-    private fun reqest() {
+    private fun request() {
         initDeviceCode()
 
         requestShareInfo()
