@@ -237,9 +237,9 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
                         val authority = result.authority
                         val scheme = result.scheme
                         val mFilePath = result.path
-                        val isKitKatVersion = sdkInt >= Build.VERSION_CODES.N
+                        val isNougatOrLater = sdkInt >= Build.VERSION_CODES.N
                         //EXTERNAL_FILS_DIR = "/storage/emulated/0/Android/data/packageName/files"
-                        if (isKitKatVersion && null != mFilePath) {
+                        if (isNougatOrLater && null != mFilePath) {
                             val externals = arrayOf(
                                 "/external/",
                                 "/external_path/"
@@ -409,7 +409,7 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
                                         try {
                                             newId =
                                                 contentUriPrefixesToTry.toLong()
-                                        } catch (localNumberFormatException: NumberFormatException) {
+                                        } catch (e: NumberFormatException) {
                                             break@parse
                                         }
                                         val contentUriPrefixes =
@@ -439,8 +439,7 @@ class MyWebActivity : BaseVMRepositoryActivity<WebViewModel>(R.layout.activity_m
                                         val split =
                                             docId.split(":").dropLastWhile { it.isEmpty() }.toTypedArray()
                                         val type = split[0]
-                                        var contentUri: Uri? = null
-                                        contentUri = if ("image" == type) {
+                                        val contentUri = if ("image" == type) {
                                             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                                         } else if ("video" == type) {
                                             MediaStore.Video.Media.EXTERNAL_CONTENT_URI

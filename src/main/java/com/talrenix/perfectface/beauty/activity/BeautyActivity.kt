@@ -107,8 +107,6 @@ class BeautyActivity : BaseVMRepositoryActivity<BeautyViewModel>(R.layout.activi
          // reqGlEsVersion holds the major version in its upper 16 bits, so 0x00030000 means 3.0.
          val openGlEsVersionSupported: Int =
              if (deviceConfigurationInfo.reqGlEsVersion >= 0x00030000) 3 else 2
-         deviceConfigurationInfo.glEsVersion
-         Integer.toHexString(deviceConfigurationInfo.reqGlEsVersion)
          // GLSurfaceView needs the client version before setRenderer is called below.
          findViewById<GLSurfaceView>(R.id.fu_base_gl_surface).setEGLContextClientVersion(openGlEsVersionSupported)
          mCameraRenderer = Camera1Renderer(this, findViewById<GLSurfaceView>(R.id.fu_base_gl_surface), this)
@@ -170,8 +168,8 @@ class BeautyActivity : BaseVMRepositoryActivity<BeautyViewModel>(R.layout.activi
     override fun onTouchEvent(e: MotionEvent?): Boolean {
         if (super.onTouchEvent(e)) return true
         if (!showAutoFocus()) return false
-        // Only a single-finger ACTION_DOWN (0) triggers focus.
-        if (e != null && e.pointerCount == 1 && e.action == 0) {
+        // Only a single-finger ACTION_DOWN triggers focus.
+        if (e != null && e.pointerCount == 1 && e.action == MotionEvent.ACTION_DOWN) {
 
             val X: Float = e.rawX
             val Y: Float = e.rawY
@@ -376,8 +374,8 @@ class BeautyActivity : BaseVMRepositoryActivity<BeautyViewModel>(R.layout.activi
             val sb = StringBuilder("FULiveDemo_")
             // Names have one-second resolution, so two shots in the same second write to the same
             // file, and the second overwrites the first.
-            val random = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
-            sb.append(random)
+            val timestamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
+            sb.append(timestamp)
                 .append(".jpg")
             val fileName = sb.toString()
             var result: String? = null
@@ -486,9 +484,6 @@ class BeautyActivity : BaseVMRepositoryActivity<BeautyViewModel>(R.layout.activi
             // 0 means no start time yet; the first frame recorded sets it.
             if (mStartTime == 0L) {
                 mStartTime = recordTime
-            }
-
-            runOnUiThread {
             }
         }
     }
