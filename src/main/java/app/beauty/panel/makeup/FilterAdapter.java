@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.beauty.BeautyAdapter;
 import app.render.filter.FilterItem;
 import com.talrenix.perfectface.R;
-import com.talrenix.perfectface.virtual.utils.D;
+import com.talrenix.perfectface.virtual.utils.DensityUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -46,7 +46,7 @@ public class FilterAdapter extends BeautyAdapter {
     FilterHolder holder = (FilterHolder) viewHolder;
     Glide.with(context)
         .load(item.icon)
-        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(D.dp2px(5.0F))))
+        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(5.0F))))
         .into(holder.icon);
     holder.label.setText(item.name);
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.beauty.BeautyAdapter;
 import makeup.filter.LightMakeupCombination;
 import com.talrenix.perfectface.R;
-import com.talrenix.perfectface.virtual.utils.D;
+import com.talrenix.perfectface.virtual.utils.DensityUtil;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -50,7 +50,7 @@ public class MakeupAdapter extends BeautyAdapter {
     MakeupHolder holder = (MakeupHolder) viewHolder;
     Glide.with(context)
         .load(item.iconId)
-        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(D.dp2px(5.0F))))
+        .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DensityUtil.dp2px(5.0F))))
         .into(holder.icon);
     holder.label.setText(item.nameId);
 

@@ -21,7 +21,7 @@ import com.talrenix.perfectface.App
 import com.talrenix.perfectface.R
 import com.talrenix.perfectface.utils.getResColor
 import com.talrenix.perfectface.utils.logWithTag
-import com.talrenix.perfectface.virtual.utils.D
+import com.talrenix.perfectface.virtual.utils.DensityUtil
 
 /**
  * 加载头像
@@ -52,7 +52,7 @@ fun loadUrl(imageView: ImageView, url: String?) {
 @BindingAdapter("imageFileResource")
 fun loadRoundUrl(imageView: ImageView, file: Any?) {
     // Corner radius is 5 dp converted to pixels.
-    val roundedCorners = RoundedCorners(D.dp2px(5f))
+    val roundedCorners = RoundedCorners(DensityUtil.dp2px(5f))
     val options = RequestOptions.bitmapTransform(roundedCorners)
     // Loaded through the application context, so the request is not tied to the lifecycle of the
     // view's host.

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Path
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.talrenix.perfectface.virtual.utils.D
+import com.talrenix.perfectface.virtual.utils.DensityUtil
 
 class RoundImageView2 @JvmOverloads constructor(
     context: Context?,
@@ -13,7 +13,7 @@ class RoundImageView2 @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : AppCompatImageView(context!!, attrs, defStyleAttr) {
 
-    var radius = D.dp2px(14f).toFloat()
+    var radius = DensityUtil.dp2px(14f).toFloat()
     var width = 0f
     var height = 0f
 

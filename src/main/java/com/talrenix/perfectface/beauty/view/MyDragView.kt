@@ -10,7 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.widget.AppCompatImageView
 import com.talrenix.perfectface.R
-import com.talrenix.perfectface.virtual.utils.D
+import com.talrenix.perfectface.virtual.utils.DensityUtil
 
 /**
  * Floating button added straight to the activity's window. It starts hidden. A touch that never
@@ -18,7 +18,7 @@ import com.talrenix.perfectface.virtual.utils.D
  */
 class MyDragView(activity: Activity, var mClickListener:OnClickListener?) : AppCompatImageView(activity) {
 
-    private var dpi = 0
+    private var buttonSize = 0
     private var screenWidth = 0
     private var screenHeight = 0
     private var mTouchStartX = 0f
@@ -38,20 +38,20 @@ class MyDragView(activity: Activity, var mClickListener:OnClickListener?) : AppC
         activity.windowManager.defaultDisplay.getMetrics(dm)
         // Button side in pixels, taken from the density bucket. For example, DENSITY_XHIGH gives
         // 96.
-        dpi = dpi(dm.densityDpi)
+        buttonSize = buttonSize(dm.densityDpi)
         screenWidth = mWindowManager.defaultDisplay.width
         screenHeight = mWindowManager.defaultDisplay.height
         wmParams.type = WindowManager.LayoutParams.TYPE_APPLICATION
         wmParams.format = PixelFormat.RGBA_8888
         wmParams.gravity = Gravity.LEFT or Gravity.TOP
         wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-        wmParams.width = dpi
-        wmParams.height = dpi
-        // `shr` binds looser than `-`, so this is (screenHeight - dpi) / 2, which centres the
+        wmParams.width = buttonSize
+        wmParams.height = buttonSize
+        // `shr` binds looser than `-`, so this is (screenHeight - buttonSize) / 2, which centres the
         // button vertically. For example, (1920 - 96) / 2 = 912.
-        wmParams.y = screenHeight - dpi shr 1
+        wmParams.y = screenHeight - buttonSize shr 1
         // Starts against the right edge with a 10dp margin, the same x that RIGHT snaps to.
-        wmParams.x = screenWidth - dpi - D.dp2px(10f)
+        wmParams.x = screenWidth - buttonSize - DensityUtil.dp2px(10f)
         mWindowManager.addView(this@MyDragView, wmParams)
         // The view is attached but invisible until show() is called.
         hide()
@@ -80,8 +80,8 @@ class MyDragView(activity: Activity, var mClickListener:OnClickListener?) : AppC
                 if (isScroll) {
                     updateViewPosition()
                     isScroll = true
-                } else if (Math.abs(mTouchStartX - event.x) > dpi / 2
-                    || Math.abs(mTouchStartY - event.y) > dpi / 2
+                } else if (Math.abs(mTouchStartX - event.x) > buttonSize / 2
+                    || Math.abs(mTouchStartY - event.y) > buttonSize / 2
                 ) {
                     updateViewPosition()
                     isScroll = true
@@ -136,19 +136,19 @@ class MyDragView(activity: Activity, var mClickListener:OnClickListener?) : AppC
                 wmParams.y = 0
             }
             LEFT -> {
-                wmParams.x = D.dp2px(10f)
+                wmParams.x = DensityUtil.dp2px(10f)
             }
             RIGHT -> {
-                wmParams.x = screenWidth - dpi - D.dp2px(10f)
+                wmParams.x = screenWidth - buttonSize - DensityUtil.dp2px(10f)
             }
             BUTTOM -> {
-                wmParams.y = screenHeight - dpi
+                wmParams.y = screenHeight - buttonSize
             }
         }
         mWindowManager.updateViewLayout(this@MyDragView, wmParams)
     }
 
-    private fun dpi(densityDpi: Int): Int {
+    private fun buttonSize(densityDpi: Int): Int {
         return when {
             densityDpi <= DisplayMetrics.DENSITY_LOW -> {
                 36

@@ -18,7 +18,6 @@ import app.effect.clone.host.env.AppEnvironment
 import app.camera.CameraSettings
 import app.beauty.effect.BeautyEffect
 import app.beauty.effect.ConfigEntry
-import app.beauty.makeup.BeautyOption
 import libs.permission.core.api.PermissionManager
 import libs.permission.core.api.SinglePermissionAdapter
 import libs.permission.core.api.callback.PermissionListener
@@ -86,7 +85,7 @@ class BeautyViewModel constructor(activity: BeautyActivity):BaseRepositoryViewMo
             })
         }
 
-        if ((view.beautyMenu as BeautyOption) != null) {
+        if (view.beautyMenu != null) {
             mBeautyFloatView?.refreshMakeUp(makeup)
         }
         // A copy of bodyView's layout params with wrap-content height, so bodyView keeps its own.
