@@ -66,7 +66,6 @@ public class BeautyPanel {
 
     BeautyItemUiInfo item = list.get(selectedIndex);
     // update ui info
-    int itemId = item.nameRes;
     item.value = BeautyUtil.progressToLevel(level);
 
     SkinBeautyInfo info = BeautyUtil.buildSkinBeautyInfo(list);
@@ -136,7 +135,6 @@ public class BeautyPanel {
     effectAdapter.notifyDataSetChanged();
 
     BeautyItemUiInfo item = (BeautyItemUiInfo) effectAdapter.items.get(selectedIndex);
-    int itemId = item.nameRes;
     // update ui
     changeListener.onItemChanged(
         BeautyUtil.levelToProgress(item.value), save
@@ -159,7 +157,7 @@ public class BeautyPanel {
         Context context = recyclerView.getContext();
         SkinBeautyInfo info = reset
             ? new SkinBeautyInfo()
-            : ((BeautyConfigStore) settingsStore).getSkinBeauty(context);
+            : settingsStore.getSkinBeauty(context);
 
         List<BeautyItemUiInfo> list = new ArrayList<>();
 

@@ -30,7 +30,6 @@ import app.beauty.data.BeautyScheduler;
 import app.beauty.effect2.EffectType;
 import app.beauty.listener.BeautyListener;
 import app.common.utils.log.BeautyLog;
-import makeup.cache.SharedBeautyStore;
 import makeup.storage.BeautyConfigStore;
 import app.effect.core.common.util.BeautyUtil;
 import app.makeup.model.BeautyItem;
@@ -111,7 +110,7 @@ public class CustomMakeupPanel {
                         int currentEffect = LineMYFloatView.currentMode;
                     }
                 }
-                ((SharedBeautyStore) repository).saveWholeMakeUpBeauty(App.getApp(), info);
+                repository.saveWholeMakeUpBeauty(App.getApp(), info);
                 e.onNext(item);
             }
         }).subscribeOn(BeautyScheduler.background)

@@ -12,7 +12,6 @@ import app.beauty.listener.BeautyListener;
 import app.effect.BeautyEngine;
 import app.effect.core.common.util.BeautyUtil;
 import makeup.storage.BeautyConfigStore;
-import makeup.cache.SharedBeautyStore;
 import makeup.util.BeautyPrefUtil;
 import com.zenvivel.virtual.R;
 import com.zenvivel.virtual.my.bean.BeautyItemUiInfo;
@@ -98,9 +97,7 @@ public class FaceShapeViewHelper {
     public void applyItemValue(int value, boolean save) {
         List<BeautyItemUiInfo> items = adapter.items;
         BeautyItemUiInfo item = items.get(selectedIndex);
-        int type = item.nameRes;
-        float small = BeautyUtil.progressToLevel(value);
-        item.value = small;
+        item.value = BeautyUtil.progressToLevel(value);
         StyleBeautyInfo beauty = BeautyUtil.toStyleBeautyInfo(items);
         BeautyEngine engine = settingsManager.host.renderer;
         // The shape parameters are static fields on BeautyEngine. The paramsChanged flag is set on
@@ -174,8 +171,7 @@ public class FaceShapeViewHelper {
 
     /**
      * Builds the seventeen shape items off the main thread and writes them back. It then replaces
-     * the adapter items on the main thread and selects the first one. The config field must be a
-     * SharedBeautyStore unless reset is true, or the cast throws.
+     * the adapter items on the main thread and selects the first one.
      */
     public final void loadBeautyItems(Context context, boolean reset, boolean user) {
         Observable.just(reset).subscribeOn(BeautyScheduler.background).map(new Function<Boolean, List<BeautyItemUiInfo>>() {
@@ -187,7 +183,7 @@ public class FaceShapeViewHelper {
                 if (reset) {
                     beauty = new StyleBeautyInfo();
                 } else {
-                    beauty = ((SharedBeautyStore) config).getStyleBeauty(context);
+                    beauty = config.getStyleBeauty(context);
                 }
                 List<BeautyItemUiInfo> data = new ArrayList<>();
                 BeautyItemUiInfo small_face = new BeautyItemUiInfo();

@@ -14,7 +14,6 @@ import app.beauty.effect2.EffectType;
 import app.beauty.listener.BeautyListener;
 import app.beauty.makeup.BeautyOption;
 import app.effect.BeautyEngine;
-import makeup.cache.SharedBeautyStore;
 import makeup.storage.BeautyConfigStore;
 import app.effect.core.common.util.BeautyUtil;
 import io.reactivex.Observable;
@@ -74,7 +73,7 @@ public class FilterPanel {
 
                 @Override
                 public void onNext(Object o) {
-                    ((SharedBeautyStore) repository).saveFilterBeauty(recyclerView.getContext(), info);
+                    repository.saveFilterBeauty(recyclerView.getContext(), info);
                 }
 
                 @Override
@@ -111,7 +110,7 @@ public class FilterPanel {
                         int currentEffect = LineMYFloatView.currentMode;
                     }
                 }
-                ((SharedBeautyStore) repository).saveFilterBeauty(recyclerView.getContext(), info);
+                repository.saveFilterBeauty(recyclerView.getContext(), info);
                 e.onNext(item);
             }
         }).subscribeOn(BeautyScheduler.background)

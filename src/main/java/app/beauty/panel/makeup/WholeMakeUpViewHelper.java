@@ -12,7 +12,6 @@ import app.beauty.makeup.BeautyOption;
 import app.common.utils.log.BeautyLog;
 import app.effect.core.common.util.BeautyUtil;
 import makeup.storage.BeautyConfigStore;
-import makeup.cache.SharedBeautyStore;
 import com.zenvivel.virtual.my.bean.WholeMakeUpBeautyInfo;
 import com.zenvivel.virtual.my.bean.WholeMakeUpBeautyItemInfo;
 import com.talrenix.perfectface.virtual.delegate.LineMYFloatView;
@@ -61,7 +60,7 @@ public class WholeMakeUpViewHelper {
         beautyItem.level = BeautyUtil.progressToLevel(value);
         settingsManager.applyMakeupItem(beautyItem, data.selectedIndex, true);
         if (save) {
-            ((SharedBeautyStore) config).saveWholeMakeUpBeauty(recyclerView.getContext(), data);
+            config.saveWholeMakeUpBeauty(recyclerView.getContext(), data);
         }
     }
 
@@ -82,7 +81,7 @@ public class WholeMakeUpViewHelper {
                     EffectType.fromValue(index);
                     int currentMode = LineMYFloatView.currentMode;
                 }
-                ((SharedBeautyStore) config).saveWholeMakeUpBeauty(recyclerView.getContext(), data);
+                config.saveWholeMakeUpBeauty(recyclerView.getContext(), data);
                 emitter.onNext(beautyItem);
             }
         }).subscribeOn(BeautyScheduler.background)
