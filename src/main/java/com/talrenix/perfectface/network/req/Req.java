@@ -41,7 +41,6 @@ public class Req {
     }
 
     private static Request getRequest(String type, Map<String, Object> params) {
-        NetService netService = NetService.INSTANCE;
         StringBuilder url = new StringBuilder("https://api.example/");
         FormBody.Builder formBuilder = new FormBody.Builder();
         StringBuilder sb = new StringBuilder();
@@ -75,11 +74,10 @@ public class Req {
         // the query may carry the token, so only the base part is logged
         LogUtils.log(Log.DEBUG, TAG, type + " request url = " + url);
         if (TextUtils.equals(type, "get")) {
-            StringBuilder url2 = url.append(sb);
+            url.append(sb);
             Request.Builder builder = new Request.Builder();
             builder.addHeader("Beauty-Agent", NetService.INSTANCE.buildHeader());
-            String requestUrl = url2.toString();
-            return builder.url(requestUrl).build();
+            return builder.url(url.toString()).build();
         } else if (TextUtils.equals(type, "post")) {
             Request.Builder builder = new Request.Builder();
             builder.addHeader("Beauty-Agent", NetService.INSTANCE.buildHeader());

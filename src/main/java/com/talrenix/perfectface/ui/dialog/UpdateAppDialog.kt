@@ -1,6 +1,5 @@
 package com.talrenix.perfectface.ui.dialog
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -32,8 +31,7 @@ class UpdateAppDialog constructor() : DialogFragment() {
 
     companion object {
         fun newInstance(): UpdateAppDialog {
-            val dialog = UpdateAppDialog()
-            return dialog
+            return UpdateAppDialog()
         }
     }
 
@@ -86,10 +84,6 @@ class UpdateAppDialog constructor() : DialogFragment() {
         }
     }
 
-    override fun onDismiss(dialog: DialogInterface) {
-        super.onDismiss(dialog)
-    }
-
     private fun initView() {
         if (mVersionBean?.desc.isNullOrBlank().not()) {
             tvContent.text = mVersionBean?.desc
@@ -106,13 +100,13 @@ class UpdateAppDialog constructor() : DialogFragment() {
                 showToast("下载地址为空")
                 return@setOnClickListener
             }
-            downloadAPK2()
+            downloadAPK()
             rl_prompt_update_body.visibility = View.GONE
             rl_updating_body.visibility = View.VISIBLE
         }
     }
 
-    private fun downloadAPK2() {
+    private fun downloadAPK() {
         DownloadUtil.get()
             .download(
                 mActivity,
@@ -161,7 +155,7 @@ class UpdateAppDialog constructor() : DialogFragment() {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             val uri = FileProvider.getUriForFile(
                 App.getApp(),
-                App.getApp().packageName.toString() + ".fileProvider",
+                App.getApp().packageName + ".fileProvider",
                 file
             )
             intent.setDataAndType(uri, "application/vnd.android.package-archive")
