@@ -37,7 +37,7 @@ object MyShortcutUtil {
 
 
             // 使用ShortcutManager的setDynamicShortcuts设置动态快捷菜单
-            (App.getApp().getSystemService(ShortcutManager::class.java) as ShortcutManager).apply {
+            App.getApp().getSystemService(ShortcutManager::class.java).apply {
                 dynamicShortcuts = listOf(
                     shortcutInfoDebug,
                     reWeChatBeauty

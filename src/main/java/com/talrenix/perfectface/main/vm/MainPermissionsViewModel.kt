@@ -16,16 +16,13 @@ import app.effect.clone.host.env.AppEnvironment
 
 /**
  * Each permission has two rows: an unset row with a tap action, and a granted row with a true flag
- * and no action. The trailing 8 equals View.GONE.
+ * and no action.
  */
 class MainPermissionsViewModel(activity: MainPermissionsActivity): BaseRepositoryViewModel<MainPermissionsRepository>(activity.application,
     MainPermissionsRepository()
 )
 {
     private var mActivity:MainPermissionsActivity = activity
-    override fun onModelBind() {
-        super.onModelBind()
-    }
     var phoneStatusVM: ItemPermissionsVM
     var phoneStatusVM2: ItemPermissionsVM
     var storageVM: ItemPermissionsVM
@@ -53,7 +50,7 @@ class MainPermissionsViewModel(activity: MainPermissionsActivity): BaseRepositor
             "用于获取手机IMEI、IMSI权限。",
             true,
             null,
-            8
+            View.GONE
         )
         storageVM = ItemPermissionsVM(
             R.mipmap.permissions_storage,
@@ -68,7 +65,7 @@ class MainPermissionsViewModel(activity: MainPermissionsActivity): BaseRepositor
             "用于保存自定义文件。",
             true,
             null,
-            8,
+            View.GONE,
         )
         floatingVM = ItemPermissionsVM(
             R.mipmap.permissions_floating,
@@ -83,7 +80,7 @@ class MainPermissionsViewModel(activity: MainPermissionsActivity): BaseRepositor
             "微信视频时随时调整美颜参数。",
             true,
             null,
-            8,
+            View.GONE,
         )
         systemMessageVM = ItemPermissionsVM(
             R.mipmap.permissions_system_message,
@@ -98,7 +95,7 @@ class MainPermissionsViewModel(activity: MainPermissionsActivity): BaseRepositor
             "解决美颜版微信收发消息不提醒。",
             true,
             null,
-            8,
+            View.GONE,
         )
         batteryVM = ItemPermissionsVM(
             R.mipmap.permissions_battery,
@@ -113,7 +110,7 @@ class MainPermissionsViewModel(activity: MainPermissionsActivity): BaseRepositor
             "防止系统优化关闭进程，导致无法收到消息。",
             true,
             null,
-            8,
+            View.GONE,
         )
         shortcutVM = ItemPermissionsVM(
             R.mipmap.permissions_short,
@@ -128,7 +125,7 @@ class MainPermissionsViewModel(activity: MainPermissionsActivity): BaseRepositor
             "快速进入应用，及时响应微信。",
             true,
             null,
-            8
+            View.GONE
         )
         // The tap action opens the course URL that requestTraffic in WxShortcutViewModel saved;
         // before that it does nothing.
@@ -153,14 +150,14 @@ class MainPermissionsViewModel(activity: MainPermissionsActivity): BaseRepositor
             // Only continues once the WeChat clone package is loaded; otherwise the screen shows a
             // toast and closes.
             if (AppEnvironment.mCurPkgName.contains("com.tencent.mm")) {
-                requetShortCutPermission()
+                requestShortCutPermission()
             } else {
                 showToast("请等待美颜版微信分身载入完成")
                 finish()
             }
         }
     }
-    private fun requetShortCutPermission() {
+    private fun requestShortCutPermission() {
         // Asks for the permission only while no icon exists, so repeated taps on an existing
         // shortcut just show a toast.
         if(!SettingUtil.getInstance().checkIcon()){
@@ -174,35 +171,35 @@ class MainPermissionsViewModel(activity: MainPermissionsActivity): BaseRepositor
     }
     //每项权限按当前授权状态在未授权行和已授权行之间切换显示
     fun resetView(){
-        val o = SettingUtil.getInstance().checkFloatingPermissions()
-        floatingVM.mIsVisible.set(if(o) View.GONE else View.VISIBLE)
-        floatingVM2.mIsVisible.set(if(o) View.VISIBLE else View.GONE)
+        val floatingGranted = SettingUtil.getInstance().checkFloatingPermissions()
+        floatingVM.mIsVisible.set(if(floatingGranted) View.GONE else View.VISIBLE)
+        floatingVM2.mIsVisible.set(if(floatingGranted) View.VISIBLE else View.GONE)
 
-        val o1 = SettingUtil.getInstance().checkNoticePermissions()
-        systemMessageVM.mIsVisible.set(if(o1) View.GONE else View.VISIBLE)
-        systemMessageVM2.mIsVisible.set(if(o1) View.VISIBLE else View.GONE)
+        val noticeGranted = SettingUtil.getInstance().checkNoticePermissions()
+        systemMessageVM.mIsVisible.set(if(noticeGranted) View.GONE else View.VISIBLE)
+        systemMessageVM2.mIsVisible.set(if(noticeGranted) View.VISIBLE else View.GONE)
 
-        val o2 = SettingUtil.getInstance().checkBatteryPermissions()
-        batteryVM.mIsVisible.set(if(o2) View.GONE else View.VISIBLE)
-        batteryVM2.mIsVisible.set(if(o2) View.VISIBLE else View.GONE)
+        val batteryGranted = SettingUtil.getInstance().checkBatteryPermissions()
+        batteryVM.mIsVisible.set(if(batteryGranted) View.GONE else View.VISIBLE)
+        batteryVM2.mIsVisible.set(if(batteryGranted) View.VISIBLE else View.GONE)
 
-        val o3 = SettingUtil.getInstance().checkPhoneStatusPermissions()
-        phoneStatusVM.mIsVisible.set(if(o3) View.GONE else View.VISIBLE)
-        phoneStatusVM2.mIsVisible.set(if(o3) View.VISIBLE else View.GONE)
+        val phoneStatusGranted = SettingUtil.getInstance().checkPhoneStatusPermissions()
+        phoneStatusVM.mIsVisible.set(if(phoneStatusGranted) View.GONE else View.VISIBLE)
+        phoneStatusVM2.mIsVisible.set(if(phoneStatusGranted) View.VISIBLE else View.GONE)
 
-        val o4 = SettingUtil.getInstance().checkStoragePermissions()
-        storageVM.mIsVisible.set(if(o4) View.GONE else View.VISIBLE)
-        storageVM2.mIsVisible.set(if(o4) View.VISIBLE else View.GONE)
+        val storageGranted = SettingUtil.getInstance().checkStoragePermissions()
+        storageVM.mIsVisible.set(if(storageGranted) View.GONE else View.VISIBLE)
+        storageVM2.mIsVisible.set(if(storageGranted) View.VISIBLE else View.GONE)
         // These SDK checks must follow the per-permission updates above, because they override the
         // battery rows set earlier. The shortcut rows change only here, and only below API 26,
         // where both are hidden.
-        val i = Build.VERSION.SDK_INT
-        if(i<Build.VERSION_CODES.O){
+        val sdkInt = Build.VERSION.SDK_INT
+        if(sdkInt<Build.VERSION_CODES.O){
             shortcutVM.mIsVisible.set(View.GONE)
             shortcutVM2.mIsVisible.set(View.GONE)
         }
         // Below API 23 both battery rows are hidden whatever the battery check returned.
-        if(i<Build.VERSION_CODES.M){
+        if(sdkInt<Build.VERSION_CODES.M){
             batteryVM.mIsVisible.set(View.GONE)
             batteryVM2.mIsVisible.set(View.GONE)
         }
