@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.beauty.data.BeautyController;
 import app.common.utils.log.BeautyLog;
 import app.makeup.model.BeautyItem;
 
@@ -45,9 +44,7 @@ public class CustomMakeupClickListener implements OnItemClickListener {
             BeautyLog.d("custom","size=" + panel.selectedItems.size() + ",data=" + panel.selectedItems.toString());
 
             // 设置保存的美妆集合
-            BeautyController controller =  panel.controller;
-            List<BeautyItem> items = panel.selectedItems;
-            controller.host.renderer.setMakeupItems(items);
+            panel.controller.host.renderer.setMakeupItems(panel.selectedItems);
         }
     }
 }

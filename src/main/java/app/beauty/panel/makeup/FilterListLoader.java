@@ -37,7 +37,7 @@ public class FilterListLoader implements ObservableOnSubscribe<List<FilterItem>>
       items.add(new FilterItem(filter.key, filter.iconRes, filter.nameRes));
     }
 
-    BeautyConfigStore repository = (BeautyConfigStore) panel.repository;
+    BeautyConfigStore repository = panel.repository;
     Context context = panel.recyclerView.getContext();
     FilterBeautyInfo info = (FilterBeautyInfo) BeautyPrefUtil.getObject(context, "MY_CFG", "MY_VIDEO_EFFECT_FILTER",
         FilterBeautyInfo.class);
