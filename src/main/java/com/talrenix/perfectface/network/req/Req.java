@@ -41,7 +41,7 @@ public class Req {
     }
 
     private static Request getRequest(String type, Map<String, Object> params) {
-        StringBuilder url = new StringBuilder("https://api.example/");
+        StringBuilder url = new StringBuilder(NetService.BASE_URL);
         FormBody.Builder formBuilder = new FormBody.Builder();
         StringBuilder sb = new StringBuilder();
         Set<Map.Entry<String, Object>> entries = params.entrySet();
